@@ -41,10 +41,12 @@ public class StartApp extends AppTestBase {
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String id = "-";
-            try {
-                id = v.getResources().getResourceEntryName(v.getId());
-            } catch (RuntimeException e) {
-                // a view without a named id
+            if (v.getId() > 0) {
+                try {
+                    id = v.getResources().getResourceEntryName(v.getId());
+                } catch (RuntimeException e) {
+                    // a generated id has no name
+                }
             }
             System.out.println(id + ": " + ((TextView) v).getText());
         }

@@ -183,7 +183,7 @@ public class EnsureOrderActivity extends BaseTitleActivity {
             submit_order.setClickable(true);
             submit_order.setText("提交订单");
         }
-        loading.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.main_color), PorterDuff.Mode.MULTIPLY);
+        loading.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.main_color), PorterDuff.Mode.MULTIPLY);
         loading.show();
         // Sends every message event collected since the screen opened, together with the
         // comma-joined coupon ids; an empty id string means no coupon.

@@ -126,7 +126,6 @@ public class ShopInfoDetailActivity_ViewBinding<T extends ShopInfoDetailActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_price, "field 'll_price' and method 'onClick'");
-    target.ll_price = Utils.castView(view, R.id.ll_price, "field 'll_price'", LinearLayout.class);
     ll_price_view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +216,6 @@ public class ShopInfoDetailActivity_ViewBinding<T extends ShopInfoDetailActivity
     target.shop_favor = null;
     target.tv_type_complex = null;
     target.tv_type_sales_num = null;
-    target.ll_price = null;
     target.tv_type_new = null;
     target.tv_price = null;
     target.iv_price_high_to_low = null;

@@ -752,7 +752,7 @@ public class LivePushRoomActivity extends BaseActivity implements LiveRoomInterf
         // are ignored here.
         switch (cmd) {
             case 1:
-                handleTextMsg(userinfo, message);
+                handleTextMsg(userinfo, customMessage.msg);
                 break;
             case 2:
                 handleMemberJoinMsg(userinfo);
@@ -764,10 +764,10 @@ public class LivePushRoomActivity extends BaseActivity implements LiveRoomInterf
                 handlePraiseMsg(userinfo);
                 break;
             case 5:
-                handleDanmuMsg(userinfo, message);
+                handleDanmuMsg(userinfo, customMessage.msg);
                 break;
             case 6:
-                handleGoodsMsg(userinfo, message);
+                handleGoodsMsg(userinfo, customMessage.msg);
                 break;
             case 7:
                 handleGuanzhuMsg(userinfo, message);
@@ -880,7 +880,7 @@ public class LivePushRoomActivity extends BaseActivity implements LiveRoomInterf
     }
 
     /**
-     * The raw JSON of the custom message is shown as the goods text, not the parsed msg field.
+     * The goods text is the msg field as sent: "id,name,thumb".
      */
     private void handleGoodsMsg(TCSimpleUserInfo user, String message) {
         LogUtil.i(TAG, "handleGoodsMsg:  message=" + message);

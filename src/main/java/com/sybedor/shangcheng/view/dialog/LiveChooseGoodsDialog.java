@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.sybedor.shangcheng.R;
 import com.sybedor.shangcheng.adapter.DialogListAdapter;
-import com.sybedor.shangcheng.liveroom.LiveChooseGoodsAdapter;
+import com.sybedor.shangcheng.liveroom.adapter.LiveChooseGoodsAdapter;
 import com.sybedor.shangcheng.liveroom.model.LivingGoodsModel;
 import com.sybedor.shangcheng.utils.ScreenUtil;
 import com.sybedor.shangcheng.utils.log.LogUtil;

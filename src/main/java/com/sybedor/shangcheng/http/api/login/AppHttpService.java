@@ -95,8 +95,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AppHttpService {
     private static final String TAG = AppHttpService.class.getSimpleName();
-    public static final String APPURL = "https://mall.example/app_mobile/";
-    public static final String APPURL_IMG = "https://mall.example/";
+    public static final String APPURL = System.getProperty("app.server", "https://mall.example/") + "app_mobile/";
+    public static final String APPURL_IMG = System.getProperty("app.server", "https://mall.example/");
     /**
      * This is one shared Retrofit instance for the whole app. Every relative endpoint path
      * resolves against APPURL, so APPURL must end with "/".

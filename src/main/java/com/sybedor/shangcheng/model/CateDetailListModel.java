@@ -1,0 +1,55 @@
+package com.sybedor.shangcheng.model;
+
+import java.util.List;
+
+/** Reply of category.php, category.php id=0. */
+public class CateDetailListModel {
+    private String basedir;
+    private int total_page;
+    private List<GoodsBean> goods;
+
+    public String getBasedir() {
+        return basedir;
+    }
+
+    public int getTotal_page() {
+        return total_page;
+    }
+
+    public List<GoodsBean> getGoods() {
+        return goods;
+    }
+
+    public static class GoodsBean {
+        private String goods_id;
+        private String goods_thumb;
+        private String name;
+        private String shop_price;
+        private String market_price;
+        private String zhekou;
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+
+        public String getGoods_thumb() {
+            return goods_thumb;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getShop_price() {
+            return shop_price;
+        }
+
+        public String getMarket_price() {
+            return market_price;
+        }
+
+        public String getZhekou() {
+            return zhekou;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.sybedor.shangcheng.model;
+
+import java.util.List;
+
+/** Reply of user.php act=earnings. */
+public class InvitaitonMemberIncomeModel {
+    private int all_page;
+    private List<InfoBean> info;
+
+    public int getAll_page() {
+        return all_page;
+    }
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public static class InfoBean {
+        private String change_time;
+        private String user_money;
+        private String change_desc;
+
+        public String getChange_time() {
+            return change_time;
+        }
+
+        public String getUser_money() {
+            return user_money;
+        }
+
+        public String getChange_desc() {
+            return change_desc;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.sybedor.shangcheng.model.shop;
+
+/** Reply of supplier_catelog.php; one element of the list it returns. */
+public class ShopHotCateModel {
+    private String cat_id;
+    private String cat_name;
+
+    public String getCat_id() {
+        return cat_id;
+    }
+
+    public String getCat_name() {
+        return cat_name;
+    }
+}

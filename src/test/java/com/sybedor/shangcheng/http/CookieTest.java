@@ -1,0 +1,74 @@
+package com.sybedor.shangcheng.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.sybedor.shangcheng.App;
+import com.sybedor.shangcheng.AppTestBase;
+import com.sybedor.shangcheng.http.api.HttpRequestCallback;
+import com.sybedor.shangcheng.http.api.login.AppHttpService;
+import com.sybedor.shangcheng.http.cookie.PersistentCookieJar;
+import com.sybedor.shangcheng.http.cookie.cache.SetCookieCache;
+import com.sybedor.shangcheng.http.cookie.persistence.SharedPrefsCookiePersistor;
+import com.sybedor.shangcheng.model.LoginStateModel;
+import com.sybedor.shangcheng.model.UserInfoModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class CookieTest extends AppTestBase {
+
+    private static <T> HttpRequestCallback<T> into(final AtomicReference<T> ref) {
+        return new HttpRequestCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                ref.set(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                throw new AssertionError(msg);
+            }
+        };
+    }
+
+    @Test
+    public void loginCookieGoesWithLaterCallsAndOutlivesARestart() throws Exception {
+        final AtomicReference<LoginStateModel> login = new AtomicReference<>();
+        AppHttpService.requestLoginData("13800000001", "123456", into(login));
+        idleUntil(() -> login.get() != null);
+        assertEquals(2, login.get().getRes());
+
+        final AtomicReference<UserInfoModel> info = new AtomicReference<>();
+        AppHttpService.getuserInfoData(into(info));
+        idleUntil(() -> info.get() != null);
+        assertEquals("1", info.get().getUser_id());
+
+        // A client built afresh, as after a restart, reads the cookie back from SharedPreferences.
+        String body = OkHttpHelper.getHupuClient().newCall(new Request.Builder().url(AppHttpService.APPURL + "user.php").build())
+                .execute().body().string();
+        assertEquals("1", new Gson().fromJson(body, UserInfoModel.class).getUser_id());
+    }
+
+    @Test
+    public void expiredCookieIsNotSentAndIsForgotten() {
+        SharedPrefsCookiePersistor persistor = new SharedPrefsCookiePersistor(App.getContext());
+        HttpUrl url = HttpUrl.parse(AppHttpService.APPURL + "user.php");
+        Cookie expired = new Cookie.Builder().name("SID").value("old").hostOnlyDomain(url.host()).path("/")
+                .expiresAt(System.currentTimeMillis() - 1000).build();
+        new PersistentCookieJar(new SetCookieCache(), persistor).saveFromResponse(url, Collections.singletonList(expired));
+
+        assertTrue(new PersistentCookieJar(new SetCookieCache(), persistor).loadForRequest(url).isEmpty());
+        assertTrue(persistor.loadAll().isEmpty());
+    }
+}
