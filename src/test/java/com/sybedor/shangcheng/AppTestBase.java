@@ -6,6 +6,12 @@ import android.os.Looper;
 
 import org.junit.Before;
 
+import com.sybedor.shangcheng.http.api.HttpRequestCallback;
+import com.sybedor.shangcheng.http.api.login.AppHttpService;
+import com.sybedor.shangcheng.model.LoginStateModel;
+import com.tencent.imsdk.IMServer;
+
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
@@ -19,6 +25,29 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() {
         ReplacementServer.reset();
+        IMServer.reset();
+    }
+
+    /** Logs a seed user in (password 123456) the way LoginActivity does: the cookie, the login flag, the chat signature. */
+    public static void login(String phone) {
+        final AtomicReference<LoginStateModel> answer = new AtomicReference<>();
+        AppHttpService.requestLoginData(phone, "123456", new HttpRequestCallback<LoginStateModel>() {
+            @Override
+            public void onSuccess(LoginStateModel response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                throw new AssertionError(message);
+            }
+        });
+        idleUntil(() -> answer.get() != null);
+        if (answer.get().getRes() != 2) {
+            throw new AssertionError(answer.get().getMsg());
+        }
+        AuthPreferences.saveKeyIsLogin(true);
+        AuthPreferences.saveUserSign(answer.get().getUserSig());
     }
 
     /** Runs the paused main looper, where Retrofit posts its callbacks, until the condition holds. */
