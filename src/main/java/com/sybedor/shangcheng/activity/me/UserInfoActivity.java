@@ -362,8 +362,8 @@ public class UserInfoActivity extends BaseTitleActivity {
         // sent that way on update.
         img_path = model.getBasedir() + model.getHeadimg();
 
-        // Any sex code other than "0", "1" or "2" leaves the icon unchanged, and the `sex` field
-        // is not set from the server value.
+        // Any sex code other than "0", "1" or "2" leaves the icon unchanged.
+        sex = model.getSex();
         if (model.getSex().equals("0")) {
             Picasso.with(this).load(R.drawable.sex).into(user_sex);
         } else if (model.getSex().equals("1")) {
