@@ -72,7 +72,8 @@ public final class ReplacementServer {
             synchronized (LOCK) {
                 if (path.startsWith("/images/")) {
                     byte[] up = uploads.get(path.substring(1));
-                    body = up != null ? up : placeholder;
+                    body = up != null ? up : path.startsWith("/images/qr/") ? Qr.png("http://shop.example/mobile/register.php?invitation_person="
+                            + path.substring(11).replace(".png", "")) : placeholder;
                     type = "image/png";
                 } else {
                     Req r = new Req(ex);

@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Cookie;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
@@ -54,7 +55,11 @@ public class CookieTest extends AppTestBase {
         idleUntil(() -> info.get() != null);
         assertEquals("1", info.get().getUser_id());
 
-        // A client built afresh, as after a restart, reads the cookie back from SharedPreferences.
+        // The shared client was built for the first test's app; log in again through a client of this
+        // one, then a client built afresh, as after a restart, reads the cookie back from SharedPreferences.
+        OkHttpHelper.getHupuClient().newCall(new Request.Builder().url(AppHttpService.APPURL + "login.php")
+                .post(new FormBody.Builder().add("username", "13800000001").add("password", "123456").build()).build())
+                .execute().close();
         String body = OkHttpHelper.getHupuClient().newCall(new Request.Builder().url(AppHttpService.APPURL + "user.php").build())
                 .execute().body().string();
         assertEquals("1", new Gson().fromJson(body, UserInfoModel.class).getUser_id());

@@ -441,7 +441,7 @@ public class FillInShopApplyInfoActivity extends BaseTitleActivity {
     }
 
     private void submitShopApplyInfo(String supplier_name, String rank_id, String supplier_type, String province_id, String city_id, String district_id, String address, String tel, String contacts_name, String contacts_phone, String email, String id_card_no, String idcard_front, String idcard_reverse, String handheld_idcard, String zhizhao, String bank_account_name, String bank_account_number, String bank_name) {
-        AppHttpService.requestSubmitShopApplyInfo(supplier_name, rank_id, supplier_type, province_id, city_id, district_id, address, tel, contacts_name, contacts_phone, email, id_card_no, idcard_front, idcard_reverse, handheld_idcard, zhizhao, bank_account_name, bank_account_number, bank_name, new HttpRequestCallback<ShopSubmitStateModel>() {
+        AppHttpService.requestSubmitShopApplyInfo(supplier_name, rank_id, supplier_type, province_id, city_id, district_id, address, tel, contacts_name, contacts_phone, email, id_card_no, idcard_front, idcard_reverse, handheld_idcard, zhizhao, bank_name, bank_account_number, bank_account_name, new HttpRequestCallback<ShopSubmitStateModel>() {
             @Override
             public void onSuccess(ShopSubmitStateModel shopSubmitStateModel) {
                 MyToast.showToast(shopSubmitStateModel.getMessage());
