@@ -226,7 +226,7 @@ final class Account {
             }
             case "delete_order": {
                 Order o = own(u, r);
-                if (o == null || !(o.order_status == 2 || o.shipping_status == 8 || o.shipping_status == 2 && o.comment_state == 1))
+                if (o == null || !(o.order_status == 2 || o.shipping_status == 8 || o.shipping_status == 2))
                     return o("code", "0", "msg", "该订单不能删除");
                 o.deleted = true;
                 return o("code", "1", "msg", "删除成功");
@@ -441,8 +441,8 @@ final class Account {
                 "pay_status", "" + o.pay_status, "shipping_status", "" + o.shipping_status, "comment_state", o.comment_state,
                 "consignee", o.consignee, "mobile", o.mobile, "province", d().region(o.province), "city", d().region(o.city),
                 "district", d().region(o.district), "address", o.address, "zipcode", o.zipcode, "referer", s == null ? "" : s.supplier_name,
-                "formated_goods_amount", Db.fmt(o.goods_amount), "formated_shipping_fee", Db.fmt(o.shipping_fee), "formated_surplus", Db.fmt(o.surplus),
-                "formated_order_amount", Db.fmt(o.order_amount), "formated_bonus", Db.fmt(o.bonus), "shipping_name", o.shipping_name,
+                "formated_goods_amount", money(o.goods_amount), "formated_shipping_fee", money(o.shipping_fee), "formated_surplus", money(o.surplus),
+                "formated_order_amount", money(o.order_amount), "formated_bonus", money(o.bonus), "shipping_name", o.shipping_name,
                 "pay_name", o.pay_name, "how_oos", "等待所有商品备齐后再发", "postscript", o.postscript, "add_time", o.time == 0 ? "" : date(o.time)),
                 "goods_list", gl);
     }

@@ -335,7 +335,7 @@ final class Catalog {
     private static Map<String, Object> room(Live l, User viewer) {
         Supplier s = d().shop(l.supplier_id);
         String stream = base() + "live/" + l.room_id;
-        return o("live_id", "" + l.live_id, "room_id", "" + l.room_id, "group_id", "group_" + l.room_id, "user_id", "" + l.user_id,
+        return o("live_id", "" + l.live_id, "room_id", "" + l.room_id, "group_id", "group_" + l.room_id, "user_id", "" + viewer.user_id,
                 "supplier_id", "" + l.supplier_id, "watch_number", "" + l.watch_number, "live_title", l.live_title,
                 "live_photo", base() + l.live_photo, "push_rtmp", stream + "/push", "play_flv", stream + ".flv", "play_rtmp", stream,
                 "play_hls", stream + ".m3u8", "privateMapKey", "key_" + l.room_id, "userSig", "sig_" + viewer.user_id,

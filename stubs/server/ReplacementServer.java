@@ -6,11 +6,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -38,9 +41,84 @@ public final class ReplacementServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        try {
+            base = "http://127.0.0.1:" + front(server.getAddress().getPort()) + "/";
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         reset();
         return base;
+    }
+
+    private interface Io { void run() throws IOException; }
+
+    private static void daemon(Io job, Closeable... after) {
+        Thread t = new Thread(() -> {
+            try {
+                job.run();
+            } catch (IOException ignored) {
+                // the connection ended
+            } finally {
+                for (Closeable c : after) try { c.close(); } catch (IOException ignored) { }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /**
+     * Listens in front of the HTTP server and percent-encodes, in each request line, the bytes java.net.URI refuses
+     * (the app sends "|" and "^" unencoded in query values, which web servers take as they are).
+     */
+    private static int front(int backPort) throws IOException {
+        ServerSocket ss = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            while (true) {
+                Socket c = ss.accept();
+                Socket b = new Socket(InetAddress.getLoopbackAddress(), backPort);
+                daemon(() -> copy(b.getInputStream(), c.getOutputStream(), -1), c, b);
+                daemon(() -> requests(new java.io.BufferedInputStream(c.getInputStream()), b.getOutputStream()), c, b);
+            }
+        });
+        return ss.getLocalPort();
+    }
+
+    private static void requests(InputStream in, OutputStream out) throws IOException {
+        for (String line; (line = line(in)) != null; ) {
+            int a = line.indexOf(' '), z = line.lastIndexOf(' ');
+            StringBuilder b = new StringBuilder(line.substring(0, a + 1));
+            for (char ch : line.substring(a + 1, Math.max(a + 1, z)).toCharArray())
+                b.append(ch > 0x20 && ch < 0x7f && "|^{}\\`\"<>".indexOf(ch) < 0 ? "" + ch : String.format("%%%02X", (int) ch));
+            b.append(line.substring(Math.max(a + 1, z))).append("\r\n");
+            long length = 0;
+            boolean chunked = false;
+            for (String h; (h = line(in)) != null && !h.isEmpty(); b.append(h).append("\r\n")) {
+                if (h.toLowerCase().startsWith("content-length:")) length = Long.parseLong(h.substring(15).trim());
+                if (h.toLowerCase().startsWith("transfer-encoding:")) chunked = true;
+            }
+            out.write(b.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+            copy(in, out, chunked ? -1 : length);
+            out.flush();
+        }
+    }
+
+    /** One line of bytes (ISO-8859-1) without its CR LF, or null at the end of the stream. */
+    private static String line(InputStream in) throws IOException {
+        StringBuilder b = new StringBuilder();
+        for (int c; (c = in.read()) != '\n'; ) {
+            if (c < 0) return b.length() == 0 ? null : b.toString();
+            if (c != '\r') b.append((char) c);
+        }
+        return b.toString();
+    }
+
+    /** Copies n bytes (all, when n is -1). */
+    private static void copy(InputStream in, OutputStream out, long n) throws IOException {
+        byte[] buf = new byte[8192];
+        for (int k; n != 0 && (k = in.read(buf, 0, n < 0 ? buf.length : (int) Math.min(buf.length, n))) > 0; n -= n < 0 ? 0 : k) {
+            out.write(buf, 0, k);
+            if (n < 0) out.flush();
+        }
     }
 
     /** Reloads every state from the seed and forgets sessions and uploads. */

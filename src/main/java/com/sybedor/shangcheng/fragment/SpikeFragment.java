@@ -54,6 +54,7 @@ public class SpikeFragment extends BaseFragment implements SwipeRefreshLayout.On
             public void onSuccess(SpikeModel model) {
                 initBannerData(model);
                 initSpikeFieldData(model);
+                swipeRefreshLayout.setRefreshing(false);
 
             }
 

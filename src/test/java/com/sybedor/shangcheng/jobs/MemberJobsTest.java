@@ -75,8 +75,8 @@ public class MemberJobsTest extends AppTestBase {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(300);
         main.findViewById(R.id.menu_me).performClick();
-        idleUntil(() -> main.findViewById(R.id.tv_user_nickname) != null
-                && ((TextView) main.findViewById(R.id.tv_user_nickname)).getText().length() > 0);
+        idleUntil(() -> main.findViewById(R.id.tv_user_invitation_code) != null
+                && ((TextView) main.findViewById(R.id.tv_user_invitation_code)).getText().length() > 0);
         return main;
     }
 

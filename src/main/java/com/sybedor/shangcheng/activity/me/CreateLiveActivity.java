@@ -53,7 +53,7 @@ public class CreateLiveActivity extends BaseActivity {
 
     private String supplier_id;
     private static final String TAG = CreateLiveActivity.class.getSimpleName();
-    private String cover_path; //缓存图片路径
+    private String cover_path = ""; //缓存图片路径
     /**
      * The supplier_id extra is read back in initView and passed on to goods selection, room
      * creation and the push screen.
@@ -116,7 +116,7 @@ public class CreateLiveActivity extends BaseActivity {
                     return;
                 }
 
-                // cover_path may still be null when no cover was picked; it is passed through as
+                // cover_path stays "" when no cover was picked; it is passed through as
                 // it is.
                 AppHttpService.requestCreateLive(supplier_id, cover_path, live_title.getText().toString(),check_goods_ids, new HttpRequestCallback<CreateLiveRoomModel>() {
                     @Override
