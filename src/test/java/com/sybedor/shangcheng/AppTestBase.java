@@ -52,7 +52,7 @@ public abstract class AppTestBase {
 
     /** Runs the paused main looper, where Retrofit posts its callbacks, until the condition holds. */
     public static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for the main looper");

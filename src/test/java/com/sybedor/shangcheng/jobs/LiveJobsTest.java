@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -64,17 +63,12 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest extends AppTestBase {
     private static final IMMessageMgr.Callback NONE = new IMMessageMgr.Callback() {
-        @Override
-        public void onSuccess(Object... args) {
-        }
+        public void onSuccess(Object... args) { }
 
-        @Override
-        public void onError(int code, String errInfo) {
-            throw new AssertionError(errInfo);
-        }
+        public void onError(int code, String errInfo) { throw new AssertionError(errInfo); }
     };
 
-    /** Job 20: Home → live_more → the open room with its shop and goods; a thumb opens the goods. */
+    /** Job 20: Home → live_more → the open room with its shop and goods; a thumb opens the goods; logged out, entering asks for login. */
     @Test
     public void hotLiveListShowsOpenRooms() {
         Activity hot = hotLive(null);
@@ -83,12 +77,7 @@ public class LiveJobsTest extends AppTestBase {
         assertEquals(3, thumbs.getChildCount());
         click(thumbs.getChildAt(1));
         assertEquals("2", shadowOf(hot).getNextStartedActivity().getStringExtra("flag_goods_id"));
-    }
 
-    /** Entering a room logged out: the server's message and the login screen. */
-    @Test
-    public void enteringARoomLoggedOutAsksForLogin() {
-        Activity hot = hotLive(null);
         click(hot.findViewById(R.id.enter_live_room));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
@@ -138,7 +127,7 @@ public class LiveJobsTest extends AppTestBase {
     /** Job 48: the merchant picks a cover, goods and a title, runs the room (chat, goods) and closes it. */
     @Test
     public void openingAndRunningARoom() {
-        MainActivity main = mainLoggedIn("13800000002");
+        MainActivity main = main("13800000002");
         CreateLiveActivity.start(main, "1");
         CreateLiveActivity create = open(CreateLiveActivity.class, shadowOf(main).getNextStartedActivity());
 
@@ -188,7 +177,7 @@ public class LiveJobsTest extends AppTestBase {
         assertTrue(lastMessage("3", group).contains("\"cmd\":\"6\""));
 
         click(push.findViewById(R.id.close_room));
-        click(buttons(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(1));
+        click(all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).get(1));
         idleUntil(push::isFinishing);
         assertEquals(0, hotLiveList().size());
         assertNull(IMServer.owner(group));
@@ -197,7 +186,7 @@ public class LiveJobsTest extends AppTestBase {
     /** Creating a room: the title and the goods are asked for; the cover may be left out. */
     @Test
     public void creatingARoomNeedsTitleAndGoods() {
-        MainActivity main = mainLoggedIn("13800000002");
+        MainActivity main = main("13800000002");
         CreateLiveActivity.start(main, "1");
         CreateLiveActivity create = open(CreateLiveActivity.class, shadowOf(main).getNextStartedActivity());
         click(create.findViewById(R.id.live_start));
@@ -218,7 +207,7 @@ public class LiveJobsTest extends AppTestBase {
     /** Job 52: Me → messages: the chat replacement's conversations and a friend request, accepted. */
     @Test
     public void messagesAndFriendRequests() {
-        MainActivity main = mainLoggedIn("13800000001");
+        MainActivity main = main("13800000001");
         IMServer.actAs("3", () -> {
             TIMFriendshipManager.getInstance().setNickName("王五", null);
             TIMMessage m = new TIMMessage();
@@ -249,7 +238,7 @@ public class LiveJobsTest extends AppTestBase {
     /** The nickname saved in the profile reaches the chat service. */
     @Test
     public void profileNickReachesChat() {
-        MainActivity main = mainLoggedIn("13800000001");
+        MainActivity main = main("13800000001");
         UserInfoActivity info = open(UserInfoActivity.class, new Intent(main, UserInfoActivity.class));
         settle(500);
         ((EditText) info.findViewById(R.id.user_nickname)).setText("小张");
@@ -257,7 +246,8 @@ public class LiveJobsTest extends AppTestBase {
         idleUntil(() -> "小张".equals(IMServer.profile("1").getNickName()));
     }
 
-    private static MainActivity mainLoggedIn(String phone) {
+    /** The launcher screen; with a phone, that user logged in and Me opened (it saves the user's id, name, avatar). */
+    static MainActivity main(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_CONTACTS", "android.permission.CAMERA");
         if (phone != null) login(phone);
@@ -272,7 +262,7 @@ public class LiveJobsTest extends AppTestBase {
 
     /** Home → live_more, after the user (if any) has been to Me. */
     private static HotLiveActivity hotLive(String phone) {
-        MainActivity main = mainLoggedIn(phone);
+        MainActivity main = main(phone);
         click(main.findViewById(R.id.menu_home));
         settle(300);
         click(main.findViewById(R.id.live_more));
@@ -309,74 +299,57 @@ public class LiveJobsTest extends AppTestBase {
         return p;
     }
 
-    /** The newest message of the group as user sees it: its text, or its custom element's data. */
+    /** The newest message of the group as user sees it: its text, else its custom element's data. */
     private static String lastMessage(String user, String group) {
-        StringBuilder out = new StringBuilder();
-        IMServer.actAs(user, () -> {
-            TIMMessage m = TIMManager.getInstance().getConversation(TIMConversationType.Group, group).getLastMsgs(1).get(0);
-            for (int i = 0; i < m.getElementCount(); i++) {
-                TIMElem e = m.getElement(i);
-                if (e instanceof TIMTextElem) out.setLength(0);
-                out.append(e instanceof TIMTextElem ? ((TIMTextElem) e).getText() : new String(((TIMCustomElem) e).getData()));
-                if (e instanceof TIMTextElem) break;
-            }
-        });
-        return out.toString();
+        List<TIMMessage> last = new ArrayList<>();
+        IMServer.actAs(user, () -> last.addAll(TIMManager.getInstance().getConversation(TIMConversationType.Group, group).getLastMsgs(1)));
+        TIMMessage m = last.get(0);
+        TIMElem e = m.getElement((int) m.getElementCount() - 1);
+        return e instanceof TIMTextElem ? ((TIMTextElem) e).getText() : new String(((TIMCustomElem) e).getData());
     }
 
     /** Types into the open input dialog, sets the danmaku switch and sends. */
     private static void send(String msg, boolean danmu) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) first(root, EditText.class)).setText(msg);
-        ((CheckBox) first(root, CheckBox.class)).setChecked(danmu);
-        click(buttons(root).get(buttons(root).size() - 1));
+        all(root, EditText.class).get(0).setText(msg);
+        all(root, CheckBox.class).get(0).setChecked(danmu);
+        click(all(root, Button.class).get(0));
     }
 
     private static List<String> chat(Activity a) {
         ListView lv = a.findViewById(R.id.im_msg_listview);
-        ListAdapter ad = lv.getAdapter();
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < ad.getCount(); i++) {
-            out.add(((TextView) ad.getView(i, null, lv).findViewById(R.id.chat_content)).getText().toString());
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            out.add(((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.chat_content)).getText().toString());
         }
         return out;
     }
 
-    private static List<Button> buttons(View v) {
-        List<Button> out = new ArrayList<>();
-        if (v instanceof Button && !(v instanceof CheckBox)) out.add((Button) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(buttons(((ViewGroup) v).getChildAt(i)));
+    /** The views of exactly this class under v, in layout order. */
+    private static <T extends View> List<T> all(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (v.getClass() == type) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
         return out;
-    }
-
-    private static View first(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = first(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** The list row (a direct child of a RecyclerView or ListView) that holds v. */
-    private static View row(View v) {
+    static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof ListView)) v = (View) v.getParent();
         return v;
     }
 
     /** A tap, then the main looper idled (ButterKnife drops a second tap until it has). */
-    private static void click(View v) {
+    static void click(View v) {
         assertTrue(v.performClick());
         settle(50);
     }
 
-    private static String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T a = Robolectric.buildActivity(type, intent).setup().get();
         settle(300);
@@ -384,11 +357,11 @@ public class LiveJobsTest extends AppTestBase {
     }
 
     /** The shown text view with exactly this text, or null. */
-    private static TextView find(Activity a, String text) {
+    static TextView find(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text);
     }
 
-    private static TextView find(View v, String text) {
+    static TextView find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
         if (v instanceof ViewGroup) {

@@ -6,20 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.sybedor.shangcheng.jobs.LiveJobsTest.click;
+import static com.sybedor.shangcheng.jobs.LiveJobsTest.find;
+import static com.sybedor.shangcheng.jobs.LiveJobsTest.main;
+import static com.sybedor.shangcheng.jobs.LiveJobsTest.open;
+import static com.sybedor.shangcheng.jobs.LiveJobsTest.row;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,47 +122,9 @@ public class SalesJobsTest extends AppTestBase {
     }
 
     private static MainActivity tab(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_CONTACTS", "android.permission.CAMERA");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(300);
+        MainActivity main = main(null);
         click(main.findViewById(id));
         settle(500);
         return main;
-    }
-
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        settle(50);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle(300);
-        return a;
-    }
-
-    /** The list row (a direct child of a RecyclerView) that holds v. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static TextView find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    /** The shown text view with exactly this text, or null. */
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }
