@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.sybedor.shangcheng.AppTestBase;
 import com.sybedor.shangcheng.AuthPreferences;
@@ -59,12 +57,12 @@ public class AccountJobsTest extends AppTestBase {
         LoginActivity login = open(LoginActivity.class, asked.intent);
         type(login, R.id.et_user_account, "13800000001");
         type(login, R.id.et_user_pswd, "654321");
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
         toast("用户名或密码错误");
         assertFalse(login.isFinishing());
 
         type(login, R.id.et_user_pswd, "123456");
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
         idleUntil(login::isFinishing);
         assertEquals(2, shadowOf(login).getResultCode());
         assertTrue(AuthPreferences.getKeyIsLogin());
@@ -79,7 +77,7 @@ public class AccountJobsTest extends AppTestBase {
         MainActivity main = openMe();
         IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         LoginActivity login = open(LoginActivity.class, asked.intent);
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
         toast("用户账号不能为空");
         login.onBackPressed();
         back(main, asked, login);
@@ -89,36 +87,36 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void registerWithCodeAndInvitationThenLogInWithTheFilledFields() {
         LoginActivity login = follow(openMe(), LoginActivity.class);
-        click(login, R.id.tv_register_user);
+        tap(login, R.id.tv_register_user);
         IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
         RegisterUserActivity reg = open(RegisterUserActivity.class, asked.intent);
         type(reg, R.id.et_user_account, "13800000001");
-        click(reg, R.id.tv_send_code);
+        tap(reg, R.id.tv_send_code);
         toast("该手机号已注册");
         type(reg, R.id.et_user_account, "13900000009");
-        click(reg, R.id.tv_send_code);
+        tap(reg, R.id.tv_send_code);
         toast("已发送短信");
         assertEquals("60秒后重发验证码", text(reg, R.id.tv_send_code));
         assertFalse(reg.findViewById(R.id.tv_send_code).isEnabled());
 
         type(reg, R.id.et_user_pswd, "abc123");
         type(reg, R.id.et_user_confirm_pswd, "abc124");
-        click(reg, R.id.tv_register_user);
+        tap(reg, R.id.tv_register_user);
         toast("两次输入密码不一致");
         type(reg, R.id.et_user_confirm_pswd, "abc123");
         type(reg, R.id.et_code, ReplacementServer.smsCode("13900000009"));
         type(reg, R.id.et_invitate_code, "YQ999999");
-        click(reg, R.id.tv_register_user);
+        tap(reg, R.id.tv_register_user);
         toast("邀请码不存在");
         type(reg, R.id.et_invitate_code, "YQ100003");
-        click(reg, R.id.tv_register_user);
+        tap(reg, R.id.tv_register_user);
         idleUntil(reg::isFinishing);
         toast("注册成功");
 
         back(login, asked, reg);
         assertEquals("13900000009", text(login, R.id.et_user_account));
         assertEquals("abc123", text(login, R.id.et_user_pswd));
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
         idleUntil(login::isFinishing);
         assertEquals(2, shadowOf(login).getResultCode());
         UserInfoModel me = answer(AppHttpService::getuserInfoData);
@@ -128,20 +126,20 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void resetForgottenPasswordThenTheNewOneLogsIn() {
         LoginActivity login = follow(openMe(), LoginActivity.class);
-        click(login, R.id.tv_forget_pswd);
+        tap(login, R.id.tv_forget_pswd);
         ForgetPasswordActivity forget = follow(login, ForgetPasswordActivity.class);
         type(forget, R.id.forget_mobile, "13800000003");
-        click(forget, R.id.forget_send_code);
+        tap(forget, R.id.forget_send_code);
         toast("发送成功");
         type(forget, R.id.forget_code, "x1");
         type(forget, R.id.forget_pswd, "newpass1");
         type(forget, R.id.forget_confirm_pswd, "newpass1");
-        click(forget, R.id.submit_find_pswd);
+        tap(forget, R.id.submit_find_pswd);
         toast("验证码错误");
         assertFalse(forget.isFinishing());
 
         type(forget, R.id.forget_code, ReplacementServer.smsCode("13800000003"));
-        click(forget, R.id.submit_find_pswd);
+        tap(forget, R.id.submit_find_pswd);
         idleUntil(forget::isFinishing);
         toast("密码修改成功，请重新登录");
         assertEquals(1, loginRes("13800000003", "123456"));
@@ -151,7 +149,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void logOutEndsTheSessionAndShowsHome() {
         MainActivity main = openMeAs("13800000001", "张三");
-        click(main, R.id.tv_login_out);
+        tap(main, R.id.tv_login_out);
         idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeFragment);
         assertEquals(0, answer(AppHttpService::getuserInfoData).getStatus());
     }
@@ -159,19 +157,19 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void changePasswordFromSettings() {
         MainActivity main = openMeAs("13800000002", "李四");
-        click(main, R.id.ll_me_setting);
+        tap(main, R.id.ll_me_setting);
         SettingActivity setting = follow(main, SettingActivity.class);
-        click(setting, R.id.ll_update_pswd);
+        tap(setting, R.id.ll_update_pswd);
         UpdatePswdActivity update = follow(setting, UpdatePswdActivity.class);
         type(update, R.id.up_pswd_old, "111111");
         type(update, R.id.up_pswd_new, "lisi2024");
         type(update, R.id.forget_confirm_pswd, "lisi2024");
-        click(update, R.id.submit_update_pswd);
+        tap(update, R.id.submit_update_pswd);
         toast("原密码错误");
         assertFalse(update.isFinishing());
 
         type(update, R.id.up_pswd_old, "123456");
-        click(update, R.id.submit_update_pswd);
+        tap(update, R.id.submit_update_pswd);
         idleUntil(update::isFinishing);
         toast("密码修改成功");
         assertEquals(1, loginRes("13800000002", "123456"));
@@ -181,27 +179,27 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void editProfileIsSavedShownAgainAndReachesTheChat() {
         MainActivity main = openMeAs("13800000001", "张三");
-        click(main, R.id.me_setting);
+        tap(main, R.id.me_setting);
         UserInfoActivity info = follow(main, UserInfoActivity.class);
         idleUntil(() -> text(info, R.id.user_nickname).equals("zhangsan"));
         assertEquals("广东省  广州市", text(info, R.id.user_city));
 
         type(info, R.id.user_nickname, "zs2024");
         type(info, R.id.user_realname, "张小三");
-        click(info, R.id.ll_user_sex);
+        tap(info, R.id.ll_user_sex);
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_female).performClick();
-        click(info, R.id.ll_birthday);
+        tap(info, R.id.ll_birthday);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(1991, 6, 15);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(10);
         assertEquals("1991-07-15", text(info, R.id.user_birthday));
-        click(info, R.id.ll_city);
+        tap(info, R.id.ll_city);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(10);
         assertEquals("广东省 深圳市", text(info, R.id.user_city));
 
-        click(info, R.id.ensure_update);
+        tap(info, R.id.ensure_update);
         toast("保存成功");
         idleUntil(() -> text(info, R.id.user_city).equals("广东省  深圳市"));
         assertEquals("zs2024", text(info, R.id.user_nickname));
@@ -219,10 +217,10 @@ public class AccountJobsTest extends AppTestBase {
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         idleUntil(() -> text(info, R.id.user_nickname).equals("wangwu"));
         type(info, R.id.user_nickname, "zhangsan");
-        click(info, R.id.ensure_update);
+        tap(info, R.id.ensure_update);
         toast("该用户名已被使用");
         type(info, R.id.user_nickname, "wangwu5");
-        click(info, R.id.ensure_update);
+        tap(info, R.id.ensure_update);
         toast("保存成功");
         UserOtherInfoModel saved = answer(AppHttpService::getUserOtherInfoData);
         assertEquals("wangwu5", saved.getUser_name());
@@ -234,10 +232,10 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void changeAvatarFromMeAndFromTheProfile() throws Exception {
         MainActivity main = openMeAs("13800000001", "张三");
-        click(main, R.id.user_head_img);
+        tap(main, R.id.user_head_img);
         IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         UpdateUserIconActivity album = open(UpdateUserIconActivity.class, asked.intent);
-        click(album, R.id.tv_from_album);
+        tap(album, R.id.tv_from_album);
         idleUntil(album::isFinishing);
         toast("上传成功");
         String url = shadowOf(album).getResultIntent().getStringExtra("text");
@@ -246,16 +244,16 @@ public class AccountJobsTest extends AppTestBase {
         back(main, asked, album);
         idleUntil(() -> AuthPreferences.getUserIMG().equals(url));
 
-        click(main, R.id.me_setting);
+        tap(main, R.id.me_setting);
         UserInfoActivity info = follow(main, UserInfoActivity.class);
         idleUntil(() -> text(info, R.id.user_nickname).equals("zhangsan"));
-        click(info, R.id.user_icon);
+        tap(info, R.id.user_icon);
         asked = shadowOf(info).getNextStartedActivityForResult();
         UpdateUserIconActivity camera = open(UpdateUserIconActivity.class, asked.intent);
-        click(camera, R.id.tv_from_camera);
+        tap(camera, R.id.tv_from_camera);
         idleUntil(camera::isFinishing);
         back(info, asked, camera);
-        click(info, R.id.ensure_update);
+        tap(info, R.id.ensure_update);
         toast("保存成功");
         assertEquals(shadowOf(camera).getResultIntent().getStringExtra("text_temp"),
                 answer(AppHttpService::getUserOtherInfoData).getHeadimg());
@@ -264,7 +262,7 @@ public class AccountJobsTest extends AppTestBase {
     private static MainActivity openMe() {
         MainActivity main = open(MainActivity.class, null);
         settle(200);
-        click(main, R.id.menu_me);
+        tap(main, R.id.menu_me);
         settle(300);
         return main;
     }
@@ -290,19 +288,6 @@ public class AccountJobsTest extends AppTestBase {
     private static void back(Activity to, IntentForResult asked, Activity done) {
         assertTrue(done.isFinishing());
         shadowOf(to).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        settle(50);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
         settle(50);
     }
 

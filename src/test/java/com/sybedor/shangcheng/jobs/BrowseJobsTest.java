@@ -107,8 +107,6 @@ public class BrowseJobsTest extends AppTestBase {
         return out;
     }
 
-    private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
     /** The first visible text with this id under the view with id under. */
     private static String text(Activity a, int under, int id) { return texts(a.findViewById(under), id).get(0); }
 

@@ -81,10 +81,6 @@ public class BuyJobsTest extends AppTestBase {
         return i;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The texts of the visible views among these, each followed by "|". */
     private static String shown(Activity a, int... ids) {
         StringBuilder b = new StringBuilder();
@@ -354,10 +350,6 @@ public class BuyJobsTest extends AppTestBase {
                     .append(((TextView) r.findViewById(R.id.item_address_detail)).getText()).append(" | ");
         }
         return b.toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void save(ReceiptAddressActivity list, Intent form, AddNewReceiptAddressActivity f) {

@@ -112,17 +112,6 @@ public class MemberJobsTest extends AppTestBase {
         return texts(root, new ArrayList<String>());
     }
 
-    /** The visible view showing exactly this text, or null. */
-    static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     /** Waits until the screen shows this text; its view. */
     static View shown(Activity a, String text) {
         long end = System.currentTimeMillis() + 10_000;

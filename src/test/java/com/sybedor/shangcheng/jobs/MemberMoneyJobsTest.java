@@ -68,10 +68,6 @@ public class MemberMoneyJobsTest extends AppTestBase {
         }
     }
 
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
     /** Clicks tab i of the strip and returns the texts of that page's fragment once they include what is expected. */
     private static String tab(Activity a, int i, String expected) {
         ((ViewGroup) ((ViewGroup) a.findViewById(R.id.easy_indicator)).getChildAt(0)).getChildAt(i).performClick();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.sybedor.shangcheng.jobs.LiveJobsTest.click;
-import static com.sybedor.shangcheng.jobs.LiveJobsTest.find;
 import static com.sybedor.shangcheng.jobs.LiveJobsTest.main;
 import static com.sybedor.shangcheng.jobs.LiveJobsTest.open;
 import static com.sybedor.shangcheng.jobs.LiveJobsTest.row;
