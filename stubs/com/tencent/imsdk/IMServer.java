@@ -33,8 +33,6 @@ public final class IMServer {
     static String loginUser;
     static long seq;
     private static String acting;
-    private static int errCode;
-    private static String errDesc;
     static final Map<String, Group> groups = new HashMap<>();
     /** user -> "type:peer" -> conversation */
     static final Map<String, Map<String, Conv>> convs = new HashMap<>();
@@ -49,19 +47,11 @@ public final class IMServer {
     public static void reset() {
         loginUser = null;
         acting = null;
-        errCode = 0;
-        errDesc = null;
         groups.clear();
         convs.clear();
         profiles.clear();
         futureFriends.clear();
         listeners.clear();
-    }
-
-    /** Test hook: every following call reports onError(code, desc); code 0 restores success. */
-    public static void failWith(int code, String desc) {
-        errCode = code;
-        errDesc = desc;
     }
 
     /** Test hook: run r as another user of the service (another phone); the device keeps its login and listeners. */
@@ -80,9 +70,8 @@ public final class IMServer {
         return acting != null ? acting : loginUser;
     }
 
-    /** Reports the chosen test error, or "not logged in", to cb; returns the acting user when the call may go on. */
+    /** Reports "not logged in" to cb; returns the acting user when the call may go on. */
     public static String begin(Object cb) {
-        if (errCode != 0) return error(cb, errCode, errDesc);
         if (actor() == null) return error(cb, ERR_NOT_LOGGED_IN, "not logged in");
         return actor();
     }

@@ -1,4 +1,4 @@
-// Stand-in for youth Banner 1.4 (com.youth.banner): pages of images shown through the ImageLoader, auto-play, a click reports the position.
+// Stand-in for youth Banner 1.4 (com.youth.banner): pages of images shown through the ImageLoader, auto-play.
 package com.youth.banner;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoaderInterface;
 
 import java.util.ArrayList;
@@ -21,7 +20,6 @@ public class Banner extends FrameLayout {
     private final List<View> mPages = new ArrayList<>();
     private final List<Object> mImages = new ArrayList<>();
     private ImageLoaderInterface mImageLoader;
-    private OnBannerListener mListener;
     private boolean mAutoPlay = true;
     private int mDelayTime = 2000;
 
@@ -69,27 +67,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOnBannerListener(OnBannerListener listener) {
-        mListener = listener;
-        return this;
-    }
-
     /** Makes one page per image through the loader and starts auto-play. */
     @SuppressWarnings("unchecked")
     public Banner start() {
         mPages.clear();
         for (int i = 0; i < mImages.size(); i++) {
-            final int position = i;
             View page = mImageLoader.createImageView(getContext());
             mImageLoader.displayImage(getContext(), mImages.get(i), page);
-            page.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mListener != null) {
-                        mListener.OnBannerClick(position);
-                    }
-                }
-            });
             mPages.add(page);
         }
         mPager.setAdapter(new PagerAdapter() {

@@ -105,6 +105,7 @@ public class AttentionGoodsFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // Pull to refresh always requests page 1 and replaces the whole list.
+                current_page = 1;
                 requestMyFootprintList(1, TYPE_REFRESH);
             }
 
@@ -112,11 +113,10 @@ public class AttentionGoodsFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 LogUtil.i(TAG, "pageCount=" + pageCount);
-                // This only advances current_page and closes the footer; no page request is sent
-                // here, so no more data is loaded.
-                if (current_page <= pageCount) {
+                // While there is a next page, advance current_page and request it.
+                if (current_page < pageCount) {
                     current_page += 1;
-                    xrv_attention_list.loadMoreComplete();
+                    requestMyFootprintList(current_page, TYPE_LOAD_MORE);
                 } else {
                     xrv_attention_list.loadMoreComplete();
                 }
@@ -180,6 +180,7 @@ public class AttentionGoodsFragment extends BaseFragment {
                     Toast.makeText(getActivity(),"删除成功",Toast.LENGTH_SHORT).show();
                     // Reload from page 1 so the deleted row disappears and the paging state starts
                     // over.
+                    current_page = 1;
                     requestMyFootprintList(1,TYPE_REFRESH);
                     dialog.dismiss();
                 } else {

@@ -46,8 +46,7 @@ public class AttentionStoreFragment extends BaseFragment {
     private static final String TYPE_REFRESH = "refresh";
     private static final String TYPE_LOAD_MORE = "load_more";
     /**
-     * Local page cursor used only by onLoadMore; refresh always asks for page 1 and never resets
-     * it.
+     * The last page requested; a request for page 1 sets it back to 1.
      */
     private int current_page = 1;
 
@@ -79,17 +78,17 @@ public class AttentionStoreFragment extends BaseFragment {
             public void onRefresh() {
                 // A refresh always reloads from page 1 and replaces the list, so earlier pages are
                 // dropped.
+                current_page = 1;
                 requestMyFootprintList(1, TYPE_REFRESH);
             }
 
             @Override
             public void onLoadMore() {
                 LogUtil.i(TAG, "pageCount=" + pageCount);
-                // Only moves the cursor and ends the footer spinner; no request is sent here. With
-                // pageCount 3, current_page goes 1→2→3→4 and then stops.
-                if (current_page <= pageCount) {
+                // While there is a next page, move the cursor and request it; else end the footer.
+                if (current_page < pageCount) {
                     current_page++;
-                    xrv_attention_list.loadMoreComplete();
+                    requestMyFootprintList(current_page, TYPE_LOAD_MORE);
                 } else {
                     xrv_attention_list.loadMoreComplete();
                 }
@@ -192,6 +191,7 @@ public class AttentionStoreFragment extends BaseFragment {
                     MyToast.showToast("删除成功");
                     // Reloads from page 1 rather than removing the row locally, so positions stay
                     // in line with the server.
+                    current_page = 1;
                     requestMyFootprintList(1, TYPE_REFRESH);
                     deleteGoodsDialog.dismiss();
                 }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.github.nuptboyzhb.lib.SuperSwipeRefreshLayout;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.sybedor.shangcheng.AuthPreferences;
 import com.sybedor.shangcheng.R;
 import com.sybedor.shangcheng.activity.GoodsDetailActivity;
 import com.sybedor.shangcheng.activity.GoodsListActivity;
@@ -34,6 +35,7 @@ import com.sybedor.shangcheng.bean.IndexBean;
 import com.sybedor.shangcheng.http.api.HttpRequestCallback;
 import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.liveroom.activity.ConversationActivity;
+import com.sybedor.shangcheng.liveroom.roomutil.im.IMMessageMgr;
 import com.sybedor.shangcheng.loader.BannerLoader;
 import com.sybedor.shangcheng.model.IndexNewModel;
 import com.sybedor.shangcheng.utils.log.LogUtil;
@@ -50,6 +52,7 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment {
     private static final String TAG = HomeFragment.class.getSimpleName();
+    private static final int IM_SDK_APP_ID = 1400000000;
 
     @BindView(R.id.srlayout)
     SuperSwipeRefreshLayout swipeRefreshLayout;
@@ -335,15 +338,26 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * The badge shows the unread IM messages over all conversations.
+     * The badge shows the unread IM messages over all conversations, counted once the app's login
+     * has logged the device in to chat; without a login it stays hidden.
      */
     private void showUnreadCount() {
-        long unread = 0;
-        for (TIMConversation conversation : TIMManager.getInstance().getConversationList()) {
-            unread += conversation.getUnreadMessageNum();
-        }
-        tv_no_read_msg.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
-        tv_no_read_msg.setText(unread > 99 ? "99+" : String.valueOf(unread));
+        new IMMessageMgr(getActivity()).initialize(AuthPreferences.getUserId(), AuthPreferences.getUserSign(), IM_SDK_APP_ID, new IMMessageMgr.Callback() {
+            @Override
+            public void onSuccess(Object... args) {
+                long unread = 0;
+                for (TIMConversation conversation : TIMManager.getInstance().getConversationList()) {
+                    unread += conversation.getUnreadMessageNum();
+                }
+                tv_no_read_msg.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+                tv_no_read_msg.setText(unread > 99 ? "99+" : String.valueOf(unread));
+            }
+
+            @Override
+            public void onError(int code, String errInfo) {
+                LogUtil.i(TAG, "chat login failed. code: " + code + ", errInfo: " + errInfo);
+            }
+        });
     }
 
     @Override

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.sybedor.shangcheng.App;
 import com.sybedor.shangcheng.AppTestBase;
-import com.sybedor.shangcheng.http.api.HttpRequestCallback;
 import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.http.cookie.PersistentCookieJar;
 import com.sybedor.shangcheng.http.cookie.cache.SetCookieCache;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Cookie;
 import okhttp3.FormBody;
@@ -29,31 +27,11 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class CookieTest extends AppTestBase {
 
-    private static <T> HttpRequestCallback<T> into(final AtomicReference<T> ref) {
-        return new HttpRequestCallback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                ref.set(data);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                throw new AssertionError(msg);
-            }
-        };
-    }
-
     @Test
     public void loginCookieGoesWithLaterCallsAndOutlivesARestart() throws Exception {
-        final AtomicReference<LoginStateModel> login = new AtomicReference<>();
-        AppHttpService.requestLoginData("13800000001", "123456", into(login));
-        idleUntil(() -> login.get() != null);
-        assertEquals(2, login.get().getRes());
-
-        final AtomicReference<UserInfoModel> info = new AtomicReference<>();
-        AppHttpService.getuserInfoData(into(info));
-        idleUntil(() -> info.get() != null);
-        assertEquals("1", info.get().getUser_id());
+        LoginStateModel login = answer(cb -> AppHttpService.requestLoginData("13800000001", "123456", cb));
+        assertEquals(2, login.getRes());
+        assertEquals("1", answer(AppHttpService::getuserInfoData).getUser_id());
 
         // The shared client was built for the first test's app; log in again through a client of this
         // one, then a client built afresh, as after a restart, reads the cookie back from SharedPreferences.

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -24,7 +22,6 @@ import com.sybedor.shangcheng.activity.me.UpdatePswdActivity;
 import com.sybedor.shangcheng.activity.me.UpdateUserIconActivity;
 import com.sybedor.shangcheng.activity.me.UserInfoActivity;
 import com.sybedor.shangcheng.fragment.HomeFragment;
-import com.sybedor.shangcheng.http.api.HttpRequestCallback;
 import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.model.LoginStateModel;
 import com.sybedor.shangcheng.model.UserInfoModel;
@@ -37,12 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import server.ReplacementServer;
 
@@ -67,7 +61,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(2, shadowOf(login).getResultCode());
         assertTrue(AuthPreferences.getKeyIsLogin());
         assertEquals("sig_1", AuthPreferences.getUserSign());
-        back(main, asked, login);
+        back(main, asked.intent, login);
         idleUntil(() -> text(main, R.id.tv_user_nickname).equals("张三"));
         assertEquals("YQ100001", text(main, R.id.tv_user_invitation_code));
     }
@@ -80,7 +74,7 @@ public class AccountJobsTest extends AppTestBase {
         tap(login, R.id.tv_login);
         toast("用户账号不能为空");
         login.onBackPressed();
-        back(main, asked, login);
+        back(main, asked.intent, login);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeFragment);
     }
 
@@ -113,7 +107,7 @@ public class AccountJobsTest extends AppTestBase {
         idleUntil(reg::isFinishing);
         toast("注册成功");
 
-        back(login, asked, reg);
+        back(login, asked.intent, reg);
         assertEquals("13900000009", text(login, R.id.et_user_account));
         assertEquals("abc123", text(login, R.id.et_user_pswd));
         tap(login, R.id.tv_login);
@@ -241,7 +235,7 @@ public class AccountJobsTest extends AppTestBase {
         String url = shadowOf(album).getResultIntent().getStringExtra("text");
         assertEquals(System.getProperty("app.server") + shadowOf(album).getResultIntent().getStringExtra("text_temp"), url);
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
-        back(main, asked, album);
+        back(main, asked.intent, album);
         idleUntil(() -> AuthPreferences.getUserIMG().equals(url));
 
         tap(main, R.id.me_setting);
@@ -252,7 +246,7 @@ public class AccountJobsTest extends AppTestBase {
         UpdateUserIconActivity camera = open(UpdateUserIconActivity.class, asked.intent);
         tap(camera, R.id.tv_from_camera);
         idleUntil(camera::isFinishing);
-        back(info, asked, camera);
+        back(info, asked.intent, camera);
         tap(info, R.id.ensure_update);
         toast("保存成功");
         assertEquals(shadowOf(camera).getResultIntent().getStringExtra("text_temp"),
@@ -274,47 +268,9 @@ public class AccountJobsTest extends AppTestBase {
         return main;
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return open(type, next);
-    }
-
-    /** Hands a finished screen's result back to the one that asked for it. */
-    private static void back(Activity to, IntentForResult asked, Activity done) {
-        assertTrue(done.isFinishing());
-        shadowOf(to).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        settle(50);
-    }
-
-    private static void toast(String expected) {
-        idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static int loginRes(String account, String password) {
         LoginStateModel m = answer(cb -> AppHttpService.requestLoginData(account, password, cb));
         return m.getRes();
-    }
-
-    private static <T> T answer(Consumer<HttpRequestCallback<T>> call) {
-        final AtomicReference<T> got = new AtomicReference<>();
-        call.accept(new HttpRequestCallback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                got.set(data);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        });
-        idleUntil(() -> got.get() != null);
-        return got.get();
     }
 
     private static <V extends View> V find(View v, Class<V> type) {

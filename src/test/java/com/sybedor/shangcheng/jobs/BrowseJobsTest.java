@@ -32,18 +32,11 @@ import com.sybedor.shangcheng.activity.me.InvitationActivity;
 import com.sybedor.shangcheng.activity.me.QRCodeActivity;
 import com.sybedor.shangcheng.activity.shop.ShopInfoDetailActivity;
 import com.sybedor.shangcheng.activity.shop.StoreIntroductionActivity;
-import com.sybedor.shangcheng.http.api.HttpRequestCallback;
 import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.model.FootprintListModel;
-import com.tencent.imsdk.IMServer;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMTextElem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,36 +50,12 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 /** Browse jobs 8–16, 50, 51 (shared/gaps/jobs.md §2, §7) through the app's screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest extends AppTestBase {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle(300);
-        layout(a);
-        return a;
-    }
-
     private static <T extends Activity> T open(Class<T> type, String key, String value) { return open(type, new Intent().putExtra(key, value)); }
-
-    /** Builds the screen the last tap started, from the app's own intent. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return open(type, i);
-    }
-
-    private static void layout(Activity a) {
-        settle(50);
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
 
     private static void click(Activity a, View v) {
         assertTrue(v.performClick());
@@ -150,26 +119,6 @@ public class BrowseJobsTest extends AppTestBase {
         layout(a);
     }
 
-    private static <T> T call(Consumer<HttpRequestCallback<T>> request) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        request.accept(new HttpRequestCallback<T>() {
-            public void onSuccess(T r) { answer.set(r); }
-
-            public void onFailure(String m) { throw new AssertionError(m); }
-        });
-        idleUntil(() -> answer.get() != null);
-        return answer.get();
-    }
-
-    /** Scrolls a list to its end and lets it come to rest, as a finger fling would. */
-    private static void loadMore(Activity a, RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        layout(a);
-        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        settle(300);
-        layout(a);
-    }
-
     private static MainActivity main() {
         MainActivity m = open(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         settle(500);
@@ -177,17 +126,9 @@ public class BrowseJobsTest extends AppTestBase {
         return m;
     }
 
-    /** Job 8: banner, icons, sections, paged new list, unread badge; pull to refresh; a tile opens goods detail. */
+    /** Job 8: banner, icons, sections, paged new list; pull to refresh; a tile opens goods detail (the unread badge: MainJobsTest). */
     @Test
     public void homePage() {
-        TIMManager.getInstance().login("1", "sig", null);
-        IMServer.actAs("2", () -> {
-            TIMMessage m = new TIMMessage();
-            TIMTextElem t = new TIMTextElem();
-            t.setText("你好");
-            m.addElement(t);
-            TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1").sendMessage(m, null);
-        });
         MainActivity home = main();
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.rl_banner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
@@ -197,7 +138,6 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("星耀X1 智能手机", "降噪蓝牙耳机 P2", "烟台红富士苹果 5斤", "每日坚果礼盒", "潮流 纯棉T恤", "潮流 休闲衬衫"),
                 texts(home.findViewById(R.id.rv_good_event), R.id.item_goods_desc));
         assertEquals(10, count(home, R.id.rv_new_event));
-        assertEquals("1", text(home, R.id.tv_no_read_msg));
 
         drag(home, home.findViewById(R.id.srlayout), -900);
         assertEquals(15, count(home, R.id.rv_new_event));
@@ -307,7 +247,7 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         click(d, R.id.tv_good_detail_shop);
         assertEquals("1", shadowOf(d).getNextStartedActivity().getStringExtra("shop_id"));
-        FootprintListModel steps = call(cb -> AppHttpService.requestFootprintList(1, cb));
+        FootprintListModel steps = answer(cb -> AppHttpService.requestFootprintList(1, cb));
         assertEquals("1", steps.getGoods_list().get(0).getGoods_id());
 
         GoodsDetailActivity.start(d, "5", "miaosha", "1");

@@ -33,7 +33,6 @@ import com.sybedor.shangcheng.activity.me.OrderDetailActivity;
 import com.sybedor.shangcheng.activity.me.ReceiptAddressActivity;
 import com.sybedor.shangcheng.activity.shop.PayDialogActivity;
 import com.sybedor.shangcheng.http.OkHttpHelper;
-import com.sybedor.shangcheng.http.api.HttpRequestCallback;
 import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.model.OrderDetailModel;
 import com.sybedor.shangcheng.model.OrderListModel;
@@ -43,12 +42,9 @@ import com.sybedor.shangcheng.model.UserInfoModel;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,20 +55,8 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class BuyJobsTest extends AppTestBase {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle(300);
-        return a;
-    }
-
     private static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Hands the result the callee set back to the caller that started it with this intent. */
-    private static void back(Activity caller, Intent request, Activity callee) {
-        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        settle(300);
     }
 
     private static Intent started(Activity from, Class<?> screen) {
@@ -88,20 +72,11 @@ public class BuyJobsTest extends AppTestBase {
         return b.toString();
     }
 
-    private static void click(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        settle(300);
-    }
-
     /** A goods detail (type "miaosha"/"pintuan" with its id, or plain) and the attribute dialog its button opens. */
     private static ChooseGoodsDialogActivity chooseDialog(String goodsId, String type, String typeId, int button) {
         GoodsDetailActivity detail = open(GoodsDetailActivity.class,
                 new Intent().putExtra("flag_goods_id", goodsId).putExtra("flag_type", type).putExtra("flag_type_id", typeId));
-        click(detail, button);
+        tap(detail, button);
         return open(ChooseGoodsDialogActivity.class, next(detail));
     }
 
@@ -110,12 +85,12 @@ public class BuyJobsTest extends AppTestBase {
     }
 
     private static String submit(EnsureOrderActivity e) {
-        click(e, R.id.submit_order);
+        tap(e, R.id.submit_order);
         return started(e, PayDialogActivity.class).getStringExtra("order_ids");
     }
 
     private static String amounts(String orderId) {
-        OrderDetailModel.OrderBean o = BuyJobsTest.<OrderDetailModel>ask(cb -> AppHttpService.requestOrderInfoDetail(orderId, cb)).getOrder();
+        OrderDetailModel.OrderBean o = BuyJobsTest.<OrderDetailModel>answer(cb -> AppHttpService.requestOrderInfoDetail(orderId, cb)).getOrder();
         return o.getReferer() + " " + o.getFormated_goods_amount() + " " + o.getFormated_bonus() + " " + o.getFormated_order_amount();
     }
 
@@ -124,23 +99,6 @@ public class BuyJobsTest extends AppTestBase {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
         return root;
-    }
-
-    private static <T> T ask(Consumer<HttpRequestCallback<T>> call) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        call.accept(new HttpRequestCallback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                answer.set(data);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        idleUntil(() -> answer.get() != null);
-        return answer.get();
     }
 
     /** Server replies to zhangsan through fresh clients of the app's own, for state no screen shows. */
@@ -153,7 +111,7 @@ public class BuyJobsTest extends AppTestBase {
 
     private static String cart() {
         StringBuilder b = new StringBuilder();
-        for (AllGoodsListBean shop : BuyJobsTest.<ShopCartListModel>ask(AppHttpService::getGoodsCatListData).getCart_infos().getAll_goods_list())
+        for (AllGoodsListBean shop : BuyJobsTest.<ShopCartListModel>answer(AppHttpService::getGoodsCatListData).getCart_infos().getAll_goods_list())
             for (AllGoodsListBean.GoodsListBean g : shop.getGoods_list())
                 b.append(shop.getSupplier_id()).append(':').append(g.getGoods_id()).append('x').append(g.getGoods_number()).append(' ');
         return b.toString().trim();
@@ -164,13 +122,13 @@ public class BuyJobsTest extends AppTestBase {
     }
 
     private static void pick(Activity a, int row, int value) {
-        tap(((ViewGroup) row(lay(a), R.id.rv_goods_sttr, row).findViewById(R.id.rv_attr_list)).getChildAt(value));
+        click(((ViewGroup) row(lay(a), R.id.rv_goods_sttr, row).findViewById(R.id.rv_attr_list)).getChildAt(value));
     }
 
     @Test
     public void job21_chooseAttributesAndQuantity() {
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, new Intent().putExtra("flag_goods_id", "1"));
-        click(detail, R.id.tv_good_detail_cate);
+        tap(detail, R.id.tv_good_detail_cate);
         Intent choose = next(detail);
         ChooseGoodsDialogActivity d = open(ChooseGoodsDialogActivity.class, choose);
         assertEquals("¥ 1999.00", text(d, R.id.tv_dialog_goods_prices));
@@ -178,9 +136,9 @@ public class BuyJobsTest extends AppTestBase {
         pick(d, 1, 1);
         assertEquals("库存: 5", text(d, R.id.tv_dialog_goods_number));
         assertEquals("¥ 2299.0", text(d, R.id.tv_dialog_goods_prices));
-        click(d, R.id.tv_dialog_add);
+        tap(d, R.id.tv_dialog_add);
         assertEquals("¥ 4598.00", text(d, R.id.tv_dialog_goods_prices));
-        click(d, R.id.iv_close);
+        tap(d, R.id.iv_close);
         back(detail, choose, d);
         assertEquals("选择 冰川白 128G ", text(detail, R.id.tv_good_detail_cate));
     }
@@ -190,13 +148,13 @@ public class BuyJobsTest extends AppTestBase {
         login("13800000001");
         ChooseGoodsDialogActivity d = chooseDialog("2");
         pick(d, 0, 1);
-        click(d, R.id.tv_add_cate);
+        tap(d, R.id.tv_add_cate);
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isFinishing());
         assertEquals("1:2x1 1:2x1 2:6x2", cart());
         d = chooseDialog("3");
-        click(d, R.id.tv_dialog_add);
-        click(d, R.id.tv_buy);
+        tap(d, R.id.tv_dialog_add);
+        tap(d, R.id.tv_buy);
         started(d, ShopCartListActivity.class);
         assertEquals("1:2x1 1:2x1 1:3x2 2:6x2", cart());
     }
@@ -205,15 +163,15 @@ public class BuyJobsTest extends AppTestBase {
     public void addToCartAsksLoginAndRefusesNoStock() {
         ChooseGoodsDialogActivity d = chooseDialog("1");
         pick(d, 0, 0);
-        click(d, R.id.tv_add_cate);
+        tap(d, R.id.tv_add_cate);
         assertEquals("请选择容量", ShadowToast.getTextOfLatestToast());
         pick(d, 1, 0);
-        click(d, R.id.tv_add_cate);
+        tap(d, R.id.tv_add_cate);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         started(d, LoginActivity.class);
         login("13800000001");
         d = chooseDialog("4");
-        click(d, R.id.tv_add_cate);
+        tap(d, R.id.tv_add_cate);
         assertEquals("该商品库存不足，请等待商家添货", ShadowToast.getTextOfLatestToast());
         assertEquals("1:2x1 2:6x2", cart());
     }
@@ -227,9 +185,9 @@ public class BuyJobsTest extends AppTestBase {
         ((CheckBox) shop1.findViewById(R.id.item_shop_check)).setChecked(true);
         settle(100);
         assertEquals("¥ 299.00", text(c, R.id.tv_total_price));
-        tap(row(shop2, R.id.item_shop_goods, 0).findViewById(R.id.item_goods_check));
+        click(row(shop2, R.id.item_shop_goods, 0).findViewById(R.id.item_goods_check));
         assertEquals("¥ 358.80|结算(3)|", shown(c, R.id.tv_total_price, R.id.tv_settle));
-        tap(row(shop2, R.id.item_shop_goods, 0).findViewById(R.id.item_goods_num_add));
+        click(row(shop2, R.id.item_shop_goods, 0).findViewById(R.id.item_goods_num_add));
         assertEquals("¥ 388.70|结算(4)|", shown(c, R.id.tv_total_price, R.id.tv_settle));
         shop1 = row(lay(c), R.id.rv_shop_cart, 0);
         ((CheckBox) shop1.findViewById(R.id.item_shop_check)).setChecked(false);
@@ -238,10 +196,10 @@ public class BuyJobsTest extends AppTestBase {
         assertEquals("请选中该商品", ShadowToast.getTextOfLatestToast());
         row(shop1, R.id.item_shop_goods, 0).performLongClick();
         settle(100);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertEquals("2:6x3", cart());
         assertEquals("¥ 89.70|结算(3)|", shown(c, R.id.tv_total_price, R.id.tv_settle));
-        click(c, R.id.tv_settle);
+        tap(c, R.id.tv_settle);
         assertEquals("2", started(c, EnsureOrderActivity.class).getStringExtra("rec_id"));
     }
 
@@ -251,7 +209,7 @@ public class BuyJobsTest extends AppTestBase {
         started(e, LoginActivity.class);
         login("13800000001");
         ShopCartListActivity c = open(ShopCartListActivity.class, new Intent());
-        click(c, R.id.tv_settle);
+        tap(c, R.id.tv_settle);
         assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
         assertNull(next(c));
     }
@@ -284,7 +242,7 @@ public class BuyJobsTest extends AppTestBase {
         ChooseGoodsDialogActivity d = chooseDialog("5", "miaosha", "1", R.id.tv_good_detail_buy);
         pick(d, 0, 1);
         assertEquals("¥ 54.90", text(d, R.id.tv_dialog_goods_prices));
-        click(d, R.id.tv_buy);
+        tap(d, R.id.tv_buy);
         EnsureOrderActivity e = open(EnsureOrderActivity.class, next(d));
         assertEquals("1|¥ 54.90|", shown(e, R.id.goods_total_num, R.id.goods_total_price));
         assertEquals("鲜果生活馆 54.90 0.00 54.90", amounts(submit(e)));
@@ -293,14 +251,14 @@ public class BuyJobsTest extends AppTestBase {
         pick(d, 0, 0);
         pick(d, 1, 1);
         assertEquals("¥ 2099.00", text(d, R.id.tv_dialog_goods_prices));
-        click(d, R.id.team_buy_join);
+        tap(d, R.id.team_buy_join);
         e = open(EnsureOrderActivity.class, next(d));
         assertEquals("1|¥ 2099.00|", shown(e, R.id.goods_total_num, R.id.goods_total_price));
         assertEquals("优品数码旗舰店 2099.00 0.00 2099.00", amounts(submit(e)));
     }
 
     private static String money() {
-        UserInfoModel u = BuyJobsTest.<UserInfoModel>ask(AppHttpService::getuserInfoData);
+        UserInfoModel u = BuyJobsTest.<UserInfoModel>answer(AppHttpService::getuserInfoData);
         return u.getUser_money() + " unpaid " + u.getNum_unpayed();
     }
 
@@ -308,11 +266,11 @@ public class BuyJobsTest extends AppTestBase {
     public void job25_payByBalance() {
         login("13800000001");
         EnsureOrderActivity e = open(EnsureOrderActivity.class, new Intent().putExtra("rec_id", "1,2"));
-        click(e, R.id.submit_order);
+        tap(e, R.id.submit_order);
         PayDialogActivity p = open(PayDialogActivity.class, next(e));
         assertEquals("5000.00 unpaid 3", money());
-        click(p, R.id.rb_pay_integral);
-        click(p, R.id.go_to_pay);
+        tap(p, R.id.rb_pay_integral);
+        tap(p, R.id.go_to_pay);
         assertTrue(p.isFinishing());
         OrderDetailActivity o = open(OrderDetailActivity.class, started(p, OrderDetailActivity.class));
         assertEquals("已付款 未发货|支付方式: 余额支付|¥ 299.00|¥ 0.00|", shown(o, R.id.order_is_pay, R.id.order_pay_type, R.id.yue_pay_price, R.id.goods_need_price));
@@ -324,18 +282,18 @@ public class BuyJobsTest extends AppTestBase {
         login("13800000001");
         EnsureOrderActivity e = open(EnsureOrderActivity.class, new Intent().putExtra("type", "pintuan").putExtra("type_id", "1")
                 .putExtra("pintuan_num", "3").putExtra("pintuan_attr_ids", "1,3"));
-        click(e, R.id.submit_order);
+        tap(e, R.id.submit_order);
         PayDialogActivity p = open(PayDialogActivity.class, next(e));
-        click(p, R.id.rb_pay_integral);
-        click(p, R.id.go_to_pay);
+        tap(p, R.id.rb_pay_integral);
+        tap(p, R.id.go_to_pay);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(p.isFinishing());
-        click(p, R.id.rb_pay_wechat);
-        click(p, R.id.go_to_pay);
+        tap(p, R.id.rb_pay_wechat);
+        tap(p, R.id.go_to_pay);
         assertFalse(p.isFinishing());
         assertNull(next(p));
-        click(p, R.id.rb_pay_alipay);
-        click(p, R.id.go_to_pay);
+        tap(p, R.id.rb_pay_alipay);
+        tap(p, R.id.go_to_pay);
         idleUntil(p::isFinishing);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("5000.00 unpaid 2", money());
@@ -353,7 +311,7 @@ public class BuyJobsTest extends AppTestBase {
     }
 
     private static void save(ReceiptAddressActivity list, Intent form, AddNewReceiptAddressActivity f) {
-        click(f, R.id.save_new_address);
+        tap(f, R.id.save_new_address);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(f.isFinishing());
         back(list, form, f);
@@ -363,17 +321,17 @@ public class BuyJobsTest extends AppTestBase {
     public void job26_receiptAddresses() {
         login("13800000001");
         ReceiptAddressActivity list = open(ReceiptAddressActivity.class, new Intent().putExtra("type", ""));
-        click(list, R.id.add_new_receipt_address);
+        tap(list, R.id.add_new_receipt_address);
         Intent form = next(list);
         AddNewReceiptAddressActivity f = open(AddNewReceiptAddressActivity.class, form);
-        click(f, R.id.save_new_address);
+        tap(f, R.id.save_new_address);
         assertEquals("请添加收货人", ShadowToast.getTextOfLatestToast());
         type(f, R.id.receipt_username, "李雷");
         type(f, R.id.receipt_user_address, "科技园1栋");
         type(f, R.id.receipt_user_mobile, "13900000000");
         type(f, R.id.receipt_user_postal_code, "518000");
-        click(f, R.id.save_new_address);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(f, R.id.save_new_address);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("广东省 深圳市 南山区", text(f, R.id.user_city));
         save(list, form, f);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -384,14 +342,14 @@ public class BuyJobsTest extends AppTestBase {
         assertEquals("李雷", text(f, R.id.receipt_username));
         type(f, R.id.receipt_user_address, "科技园2栋");
         save(list, form, f);
-        tap(row(lay(list), R.id.receipt_address, 2).findViewById(R.id.item_check_default));
-        tap(row(lay(list), R.id.receipt_address, 0).findViewById(R.id.item_address_delete));
+        click(row(lay(list), R.id.receipt_address, 2).findViewById(R.id.item_check_default));
+        click(row(lay(list), R.id.receipt_address, 0).findViewById(R.id.item_address_delete));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("北京市 北京市 朝阳区 建国门外大街1号 | *广东省 深圳市 南山区 科技园2栋 | ", addresses(list));
 
         EnsureOrderActivity e = open(EnsureOrderActivity.class, new Intent().putExtra("rec_id", "1"));
         assertEquals("详细地址: 广东省 深圳市 南山区 科技园2栋", text(e, R.id.order_receipt_address));
-        click(e, R.id.order_receipt_info);
+        tap(e, R.id.order_receipt_info);
         Intent choose = next(e);
         ReceiptAddressActivity pick = open(ReceiptAddressActivity.class, choose);
         row(lay(pick), R.id.receipt_address, 0).performClick();
@@ -418,7 +376,7 @@ public class BuyJobsTest extends AppTestBase {
     }
 
     private static void tap(RecyclerView list, int row, int button) {
-        tap(list.getChildAt(row).findViewById(button));
+        click(list.getChildAt(row).findViewById(button));
     }
 
     @Test
@@ -438,7 +396,7 @@ public class BuyJobsTest extends AppTestBase {
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
         assertEquals(4, next(a).getIntExtra("tab_num", 0));
         tap(orders(a, "全部"), 4, R.id.item_delete_order);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertEquals(4, orders(a, "全部").getChildCount());
         orders(a, "全部").getChildAt(0).performClick();
         started(a, OrderDetailActivity.class);
@@ -455,21 +413,21 @@ public class BuyJobsTest extends AppTestBase {
                         R.id.order_deliver_type, R.id.order_lack_goods_info));
         int[] buttons = {R.id.control_cancle_order, R.id.control_delete, R.id.control_refund, R.id.control_return, R.id.control_evaluate, R.id.control_pay};
         assertEquals("取消订单|去付款|", shown(d, buttons));
-        click(d, R.id.control_pay);
+        tap(d, R.id.control_pay);
         Intent pay = next(d);
         assertEquals("3 OrderDetailActivity", pay.getStringExtra("order_ids") + " " + pay.getStringExtra("from"));
         assertTrue(d.isFinishing());
         d = open(OrderDetailActivity.class, new Intent().putExtra("order_id", "3"));
-        click(d, R.id.control_cancle_order);
+        tap(d, R.id.control_cancle_order);
         assertTrue(d.isFinishing());
         assertEquals("5000.00 unpaid 0", money());
 
         d = open(OrderDetailActivity.class, new Intent().putExtra("order_id", "2"));
         assertEquals("已付款 已收货|", shown(d, R.id.order_is_pay));
         assertEquals("删除订单|评价|", shown(d, buttons));
-        click(d, R.id.control_evaluate);
+        tap(d, R.id.control_evaluate);
         started(d, EvaluationListActivity.class);
-        click(d, R.id.control_delete);
-        assertEquals(4, BuyJobsTest.<OrderListModel>ask(cb -> AppHttpService.requestMyAllOrders(1, "全部", cb)).getOrder_list().size());
+        tap(d, R.id.control_delete);
+        assertEquals(4, BuyJobsTest.<OrderListModel>answer(cb -> AppHttpService.requestMyAllOrders(1, "全部", cb)).getOrder_list().size());
     }
 }

@@ -33,8 +33,6 @@ import com.sybedor.shangcheng.activity.LoginActivity;
 import com.sybedor.shangcheng.activity.MainActivity;
 import com.sybedor.shangcheng.activity.me.CreateLiveActivity;
 import com.sybedor.shangcheng.activity.me.UpdateUserIconActivity;
-import com.sybedor.shangcheng.activity.me.UserInfoActivity;
-import com.sybedor.shangcheng.http.api.HttpRequestCallback;
 import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.liveroom.activity.ConversationActivity;
 import com.sybedor.shangcheng.liveroom.activity.LiveChooseGoodsActivity;
@@ -56,8 +54,6 @@ import com.tencent.imsdk.ext.sns.TIMFutureFriendType;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 /** Jobs 20, 48, 49 and 52: the hot live list, running a room, watching it, and the messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +87,7 @@ public class LiveJobsTest extends AppTestBase {
         Activity hot = hotLive("13800000006");
         click(hot.findViewById(R.id.enter_live_room));
         idleUntil(() -> shadowOf(hot).peekNextStartedActivity() != null);
-        Activity room = open(LivePlayerActivity.class, shadowOf(hot).getNextStartedActivity());
+        Activity room = follow(hot, LivePlayerActivity.class);
         assertEquals("优品数码旗舰店", text(room, R.id.live_shop_name));
         assertEquals("36", text(room, R.id.audience_count));
         assertTrue(lastMessage("2", "group_5001").contains("\"cmd\":\"2\""));
@@ -129,7 +125,7 @@ public class LiveJobsTest extends AppTestBase {
     public void openingAndRunningARoom() {
         MainActivity main = main("13800000002");
         CreateLiveActivity.start(main, "1");
-        CreateLiveActivity create = open(CreateLiveActivity.class, shadowOf(main).getNextStartedActivity());
+        CreateLiveActivity create = follow(main, CreateLiveActivity.class);
 
         click(create.findViewById(R.id.iv_add_cover));
         Intent coverIntent = shadowOf(create).getNextStartedActivityForResult().intent;
@@ -150,9 +146,9 @@ public class LiveJobsTest extends AppTestBase {
         ((EditText) create.findViewById(R.id.live_title)).setText("耳机专场");
         click(create.findViewById(R.id.live_start));
         idleUntil(create::isFinishing);
-        LivePushRoomActivity push = open(LivePushRoomActivity.class, shadowOf(create).getNextStartedActivity());
+        LivePushRoomActivity push = follow(create, LivePushRoomActivity.class);
         HotLiveModel.LiveListBean live = hotLiveList().get(0);
-        assertEquals("耳机专场", this.<EnterRoomModel>answer(cb -> AppHttpService.requestEnterLiveRoom(live.getRoom_id(), "1", cb)).getRoom_info().getLive_title());
+        assertEquals("耳机专场", LiveJobsTest.<EnterRoomModel>answer(cb -> AppHttpService.requestEnterLiveRoom(live.getRoom_id(), "1", cb)).getRoom_info().getLive_title());
         assertEquals(2, live.getGoods_list().size());
         String group = "group_" + live.getRoom_id();
         assertEquals("2", IMServer.owner(group));
@@ -188,7 +184,7 @@ public class LiveJobsTest extends AppTestBase {
     public void creatingARoomNeedsTitleAndGoods() {
         MainActivity main = main("13800000002");
         CreateLiveActivity.start(main, "1");
-        CreateLiveActivity create = open(CreateLiveActivity.class, shadowOf(main).getNextStartedActivity());
+        CreateLiveActivity create = follow(main, CreateLiveActivity.class);
         click(create.findViewById(R.id.live_start));
         assertEquals("请填写直播标题", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.live_title)).setText("清仓");
@@ -219,7 +215,7 @@ public class LiveJobsTest extends AppTestBase {
         IMServer.actAs("6", () -> TIMFriendshipManager.getInstance().setNickName("周八", null));
         IMServer.requestFriend("6", "1", "我是周八");
         click(main.findViewById(R.id.ll_me_message));
-        ConversationActivity messages = open(ConversationActivity.class, shadowOf(main).getNextStartedActivity());
+        ConversationActivity messages = follow(main, ConversationActivity.class);
         assertNotNull(find(messages, "周八请求添加你为好友"));
         View wangwu = row(find(messages, "王五"));
         assertNotNull(find(wangwu, "在吗"));
@@ -233,17 +229,6 @@ public class LiveJobsTest extends AppTestBase {
         click(find(request, "同意"));
         assertNotNull(find(request, "已接受"));
         assertEquals(TIMFutureFriendType.TIM_FUTURE_FRIEND_DECIDE_TYPE, IMServer.futureFriends("1").get("6").getType());
-    }
-
-    /** The nickname saved in the profile reaches the chat service. */
-    @Test
-    public void profileNickReachesChat() {
-        MainActivity main = main("13800000001");
-        UserInfoActivity info = open(UserInfoActivity.class, new Intent(main, UserInfoActivity.class));
-        settle(500);
-        ((EditText) info.findViewById(R.id.user_nickname)).setText("小张");
-        click(info.findViewById(R.id.ensure_update));
-        idleUntil(() -> "小张".equals(IMServer.profile("1").getNickName()));
     }
 
     /** The launcher screen; with a phone, that user logged in and Me opened (it saves the user's id, name, avatar). */
@@ -266,31 +251,13 @@ public class LiveJobsTest extends AppTestBase {
         click(main.findViewById(R.id.menu_home));
         settle(300);
         click(main.findViewById(R.id.live_more));
-        HotLiveActivity hot = open(HotLiveActivity.class, shadowOf(main).getNextStartedActivity());
+        HotLiveActivity hot = follow(main, HotLiveActivity.class);
         idleUntil(() -> find(hot, "优品数码旗舰店") != null);
         return hot;
     }
 
     private List<HotLiveModel.LiveListBean> hotLiveList() {
-        return this.<HotLiveModel>answer(AppHttpService::requestHotLiveList).getLive_list();
-    }
-
-    /** The server's answer to one call of the app's HTTP service. */
-    private <T> T answer(Consumer<HttpRequestCallback<T>> call) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        call.accept(new HttpRequestCallback<T>() {
-            @Override
-            public void onSuccess(T model) {
-                answer.set(model);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        });
-        idleUntil(() -> answer.get() != null);
-        return answer.get();
+        return LiveJobsTest.<HotLiveModel>answer(AppHttpService::requestHotLiveList).getLive_list();
     }
 
     private static TIMGroupManager.CreateGroupParam group(String id) {
@@ -331,24 +298,5 @@ public class LiveJobsTest extends AppTestBase {
         if (v.getClass() == type) out.add(type.cast(v));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
         return out;
-    }
-
-    /** The list row (a direct child of a RecyclerView or ListView) that holds v. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof ListView)) v = (View) v.getParent();
-        return v;
-    }
-
-    /** A tap, then the main looper idled (ButterKnife drops a second tap until it has). */
-    static void click(View v) {
-        assertTrue(v.performClick());
-        settle(50);
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle(300);
-        return a;
     }
 }

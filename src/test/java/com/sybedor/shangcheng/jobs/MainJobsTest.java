@@ -24,11 +24,17 @@ import org.robolectric.shadows.ShadowDialog;
 import com.sybedor.shangcheng.AppTestBase;
 import com.sybedor.shangcheng.R;
 import com.sybedor.shangcheng.activity.LoginActivity;
+import com.sybedor.shangcheng.activity.MainActivity;
 import com.sybedor.shangcheng.fragment.CategoryFragment;
 import com.sybedor.shangcheng.fragment.HomeFragment;
 import com.sybedor.shangcheng.fragment.MeFragment;
 import com.sybedor.shangcheng.fragment.SpikeFragment;
 import com.sybedor.shangcheng.fragment.TeamworkFragment;
+import com.tencent.imsdk.IMServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 
 /** Issue 8's start and job 53: the launcher activity, its five tabs and the exit question. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +101,33 @@ public class MainJobsTest extends AppTestBase {
         assertTrue(exit.isShowing());
         exit.findViewById(R.id.ok).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    /** Jobs 8 and 52: chat messages waiting for the buyer show on home's badge once the buyer has logged in from Me. */
+    @Test
+    public void homeBadgeCountsChatAfterLoginFromMe() {
+        IMServer.actAs("2", () -> {
+            for (String text : new String[]{"你好", "在吗"}) {
+                TIMMessage m = new TIMMessage();
+                TIMTextElem t = new TIMTextElem();
+                t.setText(text);
+                m.addElement(t);
+                TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1").sendMessage(m, null);
+            }
+        });
+        main = open(MainActivity.class, null);
+        tap(R.id.menu_me);
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        while (asked.intent.getComponent() == null) asked = shadowOf(main).getNextStartedActivityForResult();
+        LoginActivity login = open(LoginActivity.class, asked.intent);
+        type(login, R.id.et_user_account, "13800000001");
+        type(login, R.id.et_user_pswd, "123456");
+        tap(login, R.id.tv_login);
+        idleUntil(login::isFinishing);
+        back(main, asked.intent, login);
+        idleUntil(() -> text(main, R.id.tv_user_nickname).equals("张三"));
+        tap(R.id.menu_home);
+        assertEquals("2", text(main, R.id.tv_no_read_msg));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_no_read_msg).getVisibility());
     }
 }

@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +38,7 @@ import com.sybedor.shangcheng.event.MeFragmentRefreshEvent;
 import com.sybedor.shangcheng.http.api.HttpRequestCallback;
 import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.model.AttentionModel;
+import com.sybedor.shangcheng.model.BaseTextModel;
 import com.sybedor.shangcheng.model.AttentionStoreModel;
 import com.sybedor.shangcheng.model.pay.BalancePayModel;
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -59,8 +58,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 /** Jobs 29–36: evaluations, photo reviews, the Me dashboard, favourites, follows, footprints, points. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,10 +103,8 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     static List<String> texts(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return texts(root, new ArrayList<String>());
+        layout(a);
+        return texts(a.getWindow().getDecorView(), new ArrayList<String>());
     }
 
     /** Waits until the screen shows this text; its view. */
@@ -126,19 +121,7 @@ public class MemberJobsTest extends AppTestBase {
 
     /** The list row (a RecyclerView or ListView child) holding the visible text, once it is shown. */
     static View row(Activity a, String text) {
-        View v = shown(a, text);
-        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AbsListView)) v = (View) v.getParent();
-        return v;
-    }
-
-    /** Waits for the toast the last action brings. */
-    static void toast(String expected) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            settle(50);
-        } while (!expected.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end);
-        assertEquals(expected, ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
+        return row(shown(a, text));
     }
 
     @Test
@@ -253,23 +236,6 @@ public class MemberJobsTest extends AppTestBase {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
-    static <T> T call(Consumer<HttpRequestCallback<T>> request) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        request.accept(new HttpRequestCallback<T>() {
-            @Override
-            public void onSuccess(T response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        });
-        idleUntil(() -> answer.get() != null);
-        return answer.get();
-    }
-
     static int resId(View image) {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
@@ -289,7 +255,7 @@ public class MemberJobsTest extends AppTestBase {
             assertEquals("1", ((TextView) main.findViewById(id)).getText().toString());
             assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
         }
-        BalancePayModel paid = call(cb -> AppHttpService.requestPayByBalance("3", "balance", cb));
+        BalancePayModel paid = answer(cb -> AppHttpService.requestPayByBalance("3", "balance", cb));
         assertEquals("1", paid.getError());
         EventBus.getDefault().post(new MeFragmentRefreshEvent());
         idleUntil(() -> main.findViewById(R.id.tv_need_pay_num).getVisibility() == View.GONE);
@@ -303,10 +269,10 @@ public class MemberJobsTest extends AppTestBase {
         Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("flag_goods_id", "2")).setup().get();
         shown(detail, "降噪蓝牙耳机 P2");
         click(detail, R.id.iv_good_detai_shop, "收藏成功");
-        AttentionModel mine = call(cb -> AppHttpService.requestAttentionList(1, cb));
+        AttentionModel mine = answer(cb -> AppHttpService.requestAttentionList(1, cb));
         assertEquals("2", mine.getCollect_list().get(0).getGoods_id());
         click(detail, R.id.iv_good_detai_shop, "已取消收藏");
-        assertEquals(2, call((HttpRequestCallback<AttentionModel> cb) -> AppHttpService.requestAttentionList(1, cb)).getCollect_list().size());
+        assertEquals(2, answer((HttpRequestCallback<AttentionModel> cb) -> AppHttpService.requestAttentionList(1, cb)).getCollect_list().size());
     }
 
     @Test
@@ -322,7 +288,7 @@ public class MemberJobsTest extends AppTestBase {
         assertEquals(R.drawable.attention_selected, resId(intro.findViewById(R.id.shop_favor)));
         click(intro, R.id.shop_favor, "已取消关注");
         assertEquals(R.drawable.attention_default, resId(intro.findViewById(R.id.shop_favor)));
-        AttentionStoreModel shops = call(cb -> AppHttpService.requestAttentionStoreList(1, cb));
+        AttentionStoreModel shops = answer(cb -> AppHttpService.requestAttentionStoreList(1, cb));
         assertEquals(1, shops.getCollect_list().size());
     }
 
@@ -357,10 +323,19 @@ public class MemberJobsTest extends AppTestBase {
         settle(300);
     }
 
+    /** Job 34: the favourite goods, a page more as the list reaches its end; a row opens its goods, a long press deletes; the shops likewise. */
     @Test
     public void myFavourites() {
-        Activity mine = open(me(), R.id.ll_attention, MyAttentionActivity.class);
-        View goods = tab(mine, 0);
+        Activity main = me();
+        for (int id = 8; id <= 16; id++) {
+            String goodsId = "" + id;
+            answer((HttpRequestCallback<BaseTextModel> cb) -> AppHttpService.requestAttentGoods(goodsId, "add", cb));
+        }
+        Activity mine = open(main, R.id.ll_attention, MyAttentionActivity.class);
+        RecyclerView goods = tab(mine, 0).findViewById(R.id.xrv_attention_list);
+        assertEquals(10, goods.getAdapter().getItemCount());
+        loadMore(mine, goods);
+        assertEquals(11, goods.getAdapter().getItemCount());
         assertTrue(texts(goods, new ArrayList<String>()).containsAll(Arrays.asList("星耀X1 智能手机", "¥ 1999.00", "每日坚果礼盒")));
         row(mine, "每日坚果礼盒").performClick();
         assertEquals("7", next(mine, GoodsDetailActivity.class).intent.getStringExtra("flag_goods_id"));
@@ -370,7 +345,7 @@ public class MemberJobsTest extends AppTestBase {
         row(mine, "优品数码旗舰店").performClick();
         assertEquals("1", next(mine, ShopInfoDetailActivity.class).intent.getStringExtra("shop_id"));
         delete(mine, "优品数码旗舰店", "删除成功");
-        assertEquals(0, call((HttpRequestCallback<AttentionStoreModel> cb) -> AppHttpService.requestAttentionStoreList(1, cb)).getCollect_list().size());
+        assertEquals(0, answer((HttpRequestCallback<AttentionStoreModel> cb) -> AppHttpService.requestAttentionStoreList(1, cb)).getCollect_list().size());
     }
 
     @Test
@@ -388,7 +363,7 @@ public class MemberJobsTest extends AppTestBase {
     @Test
     public void pointsDetail() {
         login("13800000001");
-        assertEquals("1", call((HttpRequestCallback<BalancePayModel> cb) -> AppHttpService.requestPayByBalance("3", "balance", cb)).getError());
+        assertEquals("1", answer((HttpRequestCallback<BalancePayModel> cb) -> AppHttpService.requestPayByBalance("3", "balance", cb)).getError());
         Activity points = open(me(), R.id.ll_integral, IntegralListActivity.class);
         assertEquals(Arrays.asList("订单 20240404000003 赠送积分", "订单赠送积分", "注册赠送积分"), titles(points, R.id.item_detail));
         assertEquals(Arrays.asList("1", "200", "1000"), titles(points, R.id.item_money));

@@ -84,11 +84,9 @@ public class MemberMoneyJobsTest extends AppTestBase {
 
     /** Every visible text on screen after a layout pass. */
     private static String text(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layout(a);
         StringBuilder b = new StringBuilder();
-        collect(root, b);
+        collect(a.getWindow().getDecorView(), b);
         return b.toString();
     }
 

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.sybedor.shangcheng.jobs.LiveJobsTest.click;
 import static com.sybedor.shangcheng.jobs.LiveJobsTest.main;
-import static com.sybedor.shangcheng.jobs.LiveJobsTest.open;
-import static com.sybedor.shangcheng.jobs.LiveJobsTest.row;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -47,7 +44,7 @@ public class SalesJobsTest extends AppTestBase {
         assertNotNull(find(row(find(main, "降噪蓝牙耳机 P2")), "¥ 299.00"));
 
         click(row(find(main, "烟台红富士苹果 5斤")));   // opens this hour
-        GoodsDetailActivity detail = open(GoodsDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        GoodsDetailActivity detail = follow(main, GoodsDetailActivity.class);
         idleUntil(() -> find(detail, "秒杀价 ¥ 19.90") != null);
         assertNotNull(find(detail, "已售  10/50"));
 
@@ -76,7 +73,7 @@ public class SalesJobsTest extends AppTestBase {
     public void spikeSessionBySlot() {
         MainActivity main = tab(R.id.menu_spike);
         click(row(find(main, "整点秒杀")));
-        SpikeFieldDetailActivity session = open(SpikeFieldDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        SpikeFieldDetailActivity session = follow(main, SpikeFieldDetailActivity.class);
         assertNotNull(find(session, String.format("%02d:00", hour())));
         assertNotNull(find(session, "抢购中"));
         idleUntil(() -> find(session, "¥ 19.90") != null);
@@ -105,11 +102,11 @@ public class SalesJobsTest extends AppTestBase {
         assertNotNull(find(phone, "¥ 1999.00"));
 
         click(phone);
-        GoodsDetailActivity detail = open(GoodsDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        GoodsDetailActivity detail = follow(main, GoodsDetailActivity.class);
         idleUntil(() -> find(detail, "参与拼团 ¥ 1799.00") != null);
 
         click(row(find(main, "数码")));
-        GoodsListActivity list = open(GoodsListActivity.class, shadowOf(main).getNextStartedActivity());
+        GoodsListActivity list = follow(main, GoodsListActivity.class);
         idleUntil(() -> find(list, "星耀X1 智能手机") != null);
 
         click(row(find(main, "全部分类")));
