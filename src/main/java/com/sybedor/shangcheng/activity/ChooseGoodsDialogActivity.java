@@ -92,7 +92,7 @@ public class ChooseGoodsDialogActivity extends BaseActivity implements View.OnCl
     private GoodeDetailModel mGoodeDetailModel;
     /**
      * Unit price including the selected attributes; add and subtract multiply it by the quantity.
-     * Before any selection it holds the plain shop price, even for pintuan or miaosha goods.
+     * Before any selection it holds the pintuan or miaosha price for those goods, else the shop price.
      */
     private double temp_goods_with_attr_price=0;
     @Override
@@ -191,7 +191,13 @@ public class ChooseGoodsDialogActivity extends BaseActivity implements View.OnCl
         team_buy_join.setText("参与拼团  ¥ "+mGoodeDetailModel.getPintuan().getPintuan_price());
         // Unit price before any attribute is chosen, e.g. shop price "12.50" gives 12.5, so one
         // add click to quantity 2 shows 25.0.
-        temp_goods_with_attr_price=Double.parseDouble(mGoodeDetailModel.getShop_price());
+        if(mGoodeDetailModel.getType().equals("pintuan")){
+            temp_goods_with_attr_price=Double.parseDouble(mGoodeDetailModel.getPintuan().getPintuan_price());
+        }else if(mGoodeDetailModel.getType().equals("miaosha")){
+            temp_goods_with_attr_price=Double.parseDouble(mGoodeDetailModel.getMiaosha().getMiaosha_price());
+        }else{
+            temp_goods_with_attr_price=Double.parseDouble(mGoodeDetailModel.getShop_price());
+        }
     }
 
     /**
@@ -323,7 +329,7 @@ public class ChooseGoodsDialogActivity extends BaseActivity implements View.OnCl
      * type "buy" opens the cart after success; anything else closes the dialog.
      */
     private void addGoodsToCat(final String type) {
-        String[] attrIds = mGoodsAttrsId.split(",");
+        String[] attrIds = TextUtil.isEmpty(mGoodsAttrsId) ? new String[0] : mGoodsAttrsId.split(",");
         if(attrIds.length<mGoodeDetailModel.getGoods_attr().size()){
             //未选择完整属性
             MyToast.showToast("请选择"+mGoodeDetailModel.getGoods_attr().get(attrIds.length).getName());
