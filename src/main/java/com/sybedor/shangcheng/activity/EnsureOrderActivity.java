@@ -191,8 +191,8 @@ public class EnsureOrderActivity extends BaseTitleActivity {
             @Override
             public void onSuccess(SubmitOrderSucessModel response) {
                 MyToast.showToast(response.getMsg());
-                // Error "1" means success. The loading bar is hidden only here, so on any other
-                // code or on failure it keeps showing.
+                // Error "1" means success. On any other code or on failure the loading bar is
+                // hidden and the button is enabled again.
                 if (response.getError().equals("1")) {
                     String order_id = "";
                     // Joins the sub-order ids with commas, e.g. ids 11 and 12 become "11,12", so
@@ -207,13 +207,19 @@ public class EnsureOrderActivity extends BaseTitleActivity {
                     }
                     PayDialogActivity.start(EnsureOrderActivity.this, order_id, CHOOSE_PAY_CODE, "EnsureOrderActivity");
                     loading.hide();
+                } else {
+                    loading.hide();
+                    submit_order.setClickable(true);
+                    submit_order.setText("提交订单");
                 }
 
             }
 
             @Override
             public void onFailure(String msg) {
-
+                loading.hide();
+                submit_order.setClickable(true);
+                submit_order.setText("提交订单");
             }
         });
     }
@@ -406,7 +412,7 @@ public class EnsureOrderActivity extends BaseTitleActivity {
                     LogUtil.i(TAG, "temp1=" + temp1);
                     double temp2 = TextUtil.isEmpty(response.getShipping_fee()) ? 0 : Double.parseDouble(response.getShipping_fee());
                     LogUtil.i(TAG, "temp2=" + temp2);
-                    double temp = temp1 + temp2;
+                    double temp = temp1 + temp2 - totalBonus;
                     LogUtil.i(TAG, "temp=" + temp);
                     tv_shop_total_price.setText("¥ " + temp);
                 } else {
