@@ -695,6 +695,9 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
      * @param flag
      */
     private void shareGoods(final int flag) {
+        if (mGoodeDetailModel == null) {
+            return;
+        }
         //初始化一个 WXWebpageObject ，填写url
         WXWebpageObject webPage = new WXWebpageObject();
         // The shared link carries the group-buy or flash-sale id as an extra parameter so the web
@@ -718,12 +721,14 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
                 super.run();
                 try {
                     // Uses the first picture's thumbnail; an empty picture list or an undecodable
-                    // image would throw here, and only IOException is caught, in which case
+                    // image would throw here, and the exception is caught, in which case
                     // nothing is shared.
                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(mGoodeDetailModel.getPictures().get(0).getThumb_url()).openStream());
                     // Scaled to 100 by 100 and sent as PNG bytes for the message thumbnail.
                     Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
-                    bitmap.recycle();
+                    if (thumbBitmap != bitmap) {
+                        bitmap.recycle();
+                    }
                     msg.thumbData = GoodsDetailActivity.bmpToByteArray(thumbBitmap, true);
                     runOnUiThread(new Runnable() {
                         @Override
@@ -739,7 +744,7 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
                             api.sendReq(req);
                         }
                     });
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -893,8 +898,11 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
      * 商家
      */
     private void clickShop() {
-        // Throws if tapped before the detail model has loaded, because mGoodeDetailModel is still
-        // null.
+        // Does nothing if tapped before the detail model has loaded, because mGoodeDetailModel is
+        // still null.
+        if (mGoodeDetailModel == null) {
+            return;
+        }
         ShopInfoDetailActivity.start(this,mGoodeDetailModel.getShop_info().getSupplier_id());
         GoodsDetailActivity.this.overridePendingTransition(R.anim.dialog_in, 0);
     }
