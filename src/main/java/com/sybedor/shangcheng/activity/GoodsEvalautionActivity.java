@@ -199,7 +199,13 @@ public class GoodsEvalautionActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    current_page = page - 1;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
