@@ -76,6 +76,8 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
     private static final int       TYPE_HIGH_TO_LOW   = 2;
     private              int       current_sort       = TYPE_LOW_TO_HIGH;
     private              int       pagr_num           = 1;
+    private              String    current_order_field = "comment_sum";
+    private              String    current_order_type  = "asc";
     private              ProgressBar progressBar;
     private              TextView    textView;
     private              ImageView   imageView;
@@ -125,7 +127,7 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
                 progressBar.setVisibility(View.VISIBLE);
                 // Reset to page 1 so the following load-more sequence starts over after a refresh.
                 pagr_num = 1;
-                requestCateDetailListData(pagr_num, "comment_sum", "asc", "", TYPE_REFRESH);
+                requestCateDetailListData(pagr_num, current_order_field, current_order_type, "", TYPE_REFRESH);
             }
 
             @Override
@@ -156,9 +158,8 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
                     if (pagr_num > pagr_total) {
                         srv_list.setLoadMore(false);
                     } else {
-                        // Paging always uses comment_sum ascending, whatever sort tab is currently
-                        // selected.
-                        requestCateDetailListData(pagr_num, "comment_sum", "asc", "", TYPE_LOAD_MORE);
+                        // Paging uses the order of the sort tab that is currently selected.
+                        requestCateDetailListData(pagr_num, current_order_field, current_order_type, "", TYPE_LOAD_MORE);
                     }
                 } else {
                     srv_list.setLoadMore(false);
@@ -231,11 +232,16 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The type parameter selects how the response is merged. TYPE_REFRESH replaces the list and
-     * stops the header spinner; TYPE_LOAD_MORE appends and resets the footer. The requested
-     * page_num is not stored; pagr_num is tracked only by the load-more listener.
+     * stops the header spinner; TYPE_LOAD_MORE appends and resets the footer. A TYPE_REFRESH
+     * request stores its page_num in pagr_num; the order is kept for later pages.
      */
     private void requestCateDetailListData(final int page_num, String order_field, String order_type, String filter_attr, final String type) {
         LogUtil.i(TAG, "CateId:" + mCateDetailId);
+        current_order_field = order_field;
+        current_order_type = order_type;
+        if (type.equals(TYPE_REFRESH)) {
+            pagr_num = page_num;
+        }
         AppHttpService.getCateDetailList(mCateDetailId, page_num, order_field, order_type, "", "", "", "",
                 filter_attr,
                 new HttpRequestCallback<CateDetailListModel>() {
@@ -261,10 +267,17 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
                         initCateDetailData(resp, type);
                     }
 
-                    // On failure the header and footer spinners are left as they are.
+                    // On failure the header and footer spinners are stopped and a load-more page is
+                    // given back.
                     @Override
                     public void onFailure(String resp) {
-
+                        if (type.equals(TYPE_LOAD_MORE)) {
+                            pagr_num--;
+                        }
+                        srv_list.setRefreshing(false);
+                        footerImageView.setVisibility(View.VISIBLE);
+                        footerProgressBar.setVisibility(View.GONE);
+                        srv_list.setLoadMore(false);
                     }
                 });
     }
@@ -306,8 +319,8 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
                 // globally. Switching tabs continues the alternation instead of starting at asc.
                 // The first tap of complex repeats the initial asc request.
                 if(current_sort==TYPE_LOW_TO_HIGH){
-                    // Tab requests start at page 1 but do not reset pagr_num, and later load-more
-                    // pages use comment_sum asc.
+                    // Tab requests start at page 1, reset pagr_num, and later load-more pages use
+                    // the same order.
                     requestCateDetailListData(1,"comment_sum","asc","",TYPE_REFRESH);
                     current_sort =TYPE_HIGH_TO_LOW;
                 }else if(current_sort == TYPE_HIGH_TO_LOW){
