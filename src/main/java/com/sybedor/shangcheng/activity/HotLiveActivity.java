@@ -108,11 +108,17 @@ public class HotLiveActivity extends BaseTitleActivity {
                 }
             }
 
-            // On failure, refreshComplete and loadMoreComplete are never called, so the header or
-            // footer stays in its loading state.
+            // On failure, the header or footer that started loading is completed so it leaves its
+            // loading state, and a load-more page is given back.
             @Override
             public void onFailure(String message) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    current_page--;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
