@@ -84,6 +84,8 @@ public class RecommentGoodsListActivity extends BaseActivity implements View.OnC
     private static final int TYPE_LOW_TO_HIGH = 1;
     private static final int TYPE_HIGH_TO_LOW = 2;
     private int current_sort = TYPE_LOW_TO_HIGH;
+    private String mSortField = "comment_sum";   //当前排序字段
+    private String mSortOrder = "asc";   //当前排序方式
 
     private static final String TYPE_REFRESH = "refresh";   //下拉刷新
     private static final String TYPE_LOAD_MORE = "load_more";   //加载更多
@@ -157,7 +159,7 @@ public class RecommentGoodsListActivity extends BaseActivity implements View.OnC
                         srv_list.loadMoreComplete();
                     }else{
                         //加载数据
-                        requestCateDetailListData(current_page,"comment_sum", "asc", mType,TYPE_LOAD_MORE);
+                        requestCateDetailListData(current_page,mSortField, mSortOrder, mType,TYPE_LOAD_MORE);
                     }
                 }else{
                     //已到最后一页
@@ -185,7 +187,7 @@ public class RecommentGoodsListActivity extends BaseActivity implements View.OnC
         srv_list.refresh();
     }
 
-    private void requestCateDetailListData(int pageIndex, String sortField, String sortOrder, String mType,final String type) {
+    private void requestCateDetailListData(int pageIndex, final String sortField, final String sortOrder, String mType,final String type) {
 
         LogUtil.i(TAG,"requestCateDetailListData");
         AppHttpService.getRecommentDetailList("0",pageIndex,sortField,sortOrder,"","","","",mType, new HttpRequestCallback<CateDetailListModel>() {
@@ -203,6 +205,8 @@ public class RecommentGoodsListActivity extends BaseActivity implements View.OnC
                 if(type.equals(TYPE_REFRESH)){
 
                     current_page = 1;
+                    mSortField = sortField;
+                    mSortOrder = sortOrder;
 
                     cateDetailList.clear();
                     cateDetailList.addAll(model.getGoods());
@@ -232,7 +236,13 @@ public class RecommentGoodsListActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(String errorMsg) {
-
+                if(type.equals(TYPE_REFRESH)){
+                    srv_list.refreshComplete();
+                }
+                if(type.equals(TYPE_LOAD_MORE)){
+                    current_page--;
+                    srv_list.loadMoreComplete();
+                }
             }
         });
     }
