@@ -124,7 +124,11 @@ public class SearchActivity extends BaseActivity {
             xrv_list.setVisibility(View.GONE);
             xrv_shop_list.setVisibility(View.VISIBLE);
             // The shop request always passes page 1 and the shop service takes no page, so load
-            // more appends the same results again.
+            // more only completes the footer without fetching the same results again.
+            if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                xrv_shop_list.loadMoreComplete();
+                return;
+            }
             requestSearchShop(1, mContent, typeRefresh);
         }
     }
@@ -168,11 +172,16 @@ public class SearchActivity extends BaseActivity {
                 }
             }
 
-            // On failure nothing is reset, so a pending refresh or load-more indicator stays
-            // visible.
+            // On failure the pending indicator is completed and a load-more page is given back.
             @Override
             public void onFailure(String msg) {
-
+                LogUtil.i(TAG, "requestSearchGoods:onFailure=" + msg);
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_list.refreshComplete();
+                } else {
+                    SearchActivity.this.current_page--;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
@@ -205,7 +214,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                LogUtil.i(TAG, "requestSearchShop:onFailure=" + msg);
+                xrv_shop_list.refreshComplete();
             }
         });
     }
