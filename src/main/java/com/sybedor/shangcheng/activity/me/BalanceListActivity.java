@@ -166,7 +166,13 @@ public class BalanceListActivity extends BaseTitleActivity{
 
             @Override
             public void onFailure(String msg) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)){
+                    xrv_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)){
+                    current_page--;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
