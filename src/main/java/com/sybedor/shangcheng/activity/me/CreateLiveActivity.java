@@ -130,7 +130,7 @@ public class CreateLiveActivity extends BaseActivity {
                                 LivePushRoomActivity.start(CreateLiveActivity.this, supplier_id, model.getRoom_info());
                                 overridePendingTransition(R.anim.dialog_in, 0);
                             }else {
-                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     ActivityCompat.requestPermissions(CreateLiveActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 1);
                                 }
                                 LivePushRoomActivity.start(CreateLiveActivity.this, supplier_id, model.getRoom_info());
@@ -180,9 +180,9 @@ public class CreateLiveActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.i(TAG, "requestCode=" + requestCode + "&resultCode=" + resultCode);
-        // Any result with request code 1 is taken as a cover, whatever the resultCode, so data is
-        // read without a null check.
-        if (requestCode == 1) {
+        // Any result with request code 1 is taken as a cover, whatever the resultCode, as long as
+        // data is present.
+        if (requestCode == 1 && data != null) {
             // "text_temp" holds the path sent to the server; "text" holds the image shown in the
             // preview.
             cover_path = data.getStringExtra("text_temp");
