@@ -222,7 +222,13 @@ public class FootPrintActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_footprint_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    FootPrintActivity.this.current_page--;
+                    xrv_footprint_list.loadMoreComplete();
+                }
             }
         });
     }
