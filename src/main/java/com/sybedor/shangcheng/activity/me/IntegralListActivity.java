@@ -131,7 +131,7 @@ public class IntegralListActivity extends BaseTitleActivity {
 
     /**
      * offset is the 1-based page number. refresh decides between replacing the list and appending
-     * to it. On failure nothing happens, so the refresh or load-more spinner keeps running.
+     * to it. On failure the spinner is stopped and a failed load-more page is retried next time.
      */
     private void requestMyIntegralList(int offset,final String refresh) {
         AppHttpService.requestMyIntegralList(offset, new HttpRequestCallback<IntegralModel>() {
@@ -172,7 +172,13 @@ public class IntegralListActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (refresh.equals(TYPE_REFRESH)){
+                    xrv_list.refreshComplete();
+                }
+                if (refresh.equals(TYPE_LOAD_MORE)){
+                    currOffset--;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
