@@ -169,8 +169,8 @@ public class InvitaionMemberIncomeActivity extends BaseTitleActivity {
     }
 
     /**
-     * offset is the 1-based page. On failure nothing is done, so the loading indicator is never
-     * stopped.
+     * offset is the 1-based page. On failure the loading indicator is stopped, and a load-more
+     * page is stepped back so it is asked for again.
      */
     private void requestMemberIncomeList(int offset, final String typeRefresh) {
 
@@ -208,7 +208,13 @@ public class InvitaionMemberIncomeActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    current_page--;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
 
@@ -255,7 +261,13 @@ public class InvitaionMemberIncomeActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    current_page--;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
