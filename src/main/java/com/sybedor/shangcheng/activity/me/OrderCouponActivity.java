@@ -20,6 +20,7 @@ import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.model.OrderCouponModel;
 import com.sybedor.shangcheng.utils.log.LogUtil;
 import com.sybedor.shangcheng.view.LoadEmptyView;
+import com.sybedor.shangcheng.view.MyToast;
 import com.sybedor.shangcheng.view.statusbarview.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -168,8 +169,8 @@ public class OrderCouponActivity extends BaseTitleActivity {
                 couponList.clear();
                 couponList.addAll(list);
                 adapter.notifyDataSetChanged();
-                // refreshComplete is only called on success; on failure the pull-to-refresh
-                // indicator keeps spinning.
+                // refreshComplete is also called on failure, so the pull-to-refresh indicator
+                // always stops.
                 xrv_list.refreshComplete();
                 // An empty result hides the list and shows the empty view.
                 if (couponList.size() > 0) {
@@ -183,7 +184,12 @@ public class OrderCouponActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                xrv_list.refreshComplete();
+                MyToast.showToast(msg);
+                if (couponList.size() == 0) {
+                    load_empty_view.setVisibility(View.VISIBLE);
+                    xrv_list.setVisibility(View.GONE);
+                }
             }
         });
     }
