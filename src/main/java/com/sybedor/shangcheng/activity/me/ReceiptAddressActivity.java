@@ -210,8 +210,8 @@ public class ReceiptAddressActivity extends BaseTitleActivity {
             @Override
             public void onSuccess(List<ReceiptAddressModel> models) {
                 LogUtil.i(TAG, "typeRefresh=" + typeRefresh + "size=" + models.size());
-                // An empty response only stops the spinner and keeps the current rows. On refresh,
-                // the empty view is therefore not shown when the server returns no addresses.
+                // An empty response on load-more only stops the spinner and keeps the current rows.
+                // On refresh, the rows are cleared and the empty view is shown.
                 if (models.size() > 0) {
                     if (typeRefresh.equals(TYPE_REFRESH)) {
                         // A refresh resets paging and replaces the whole list.
@@ -235,6 +235,11 @@ public class ReceiptAddressActivity extends BaseTitleActivity {
                     }
                 } else {
                     if (typeRefresh.equals(TYPE_REFRESH)) {
+                        currOffset = 1;
+                        addressModelList.clear();
+                        addressAdapter.notifyDataSetChanged();
+                        load_empty_view.setVisibility(View.VISIBLE);
+                        receipt_address.setVisibility(View.GONE);
                         receipt_address.refreshComplete();
                     } else if (typeRefresh.equals(TYPE_LOAD_MORE)) {
                         receipt_address.loadMoreComplete();
@@ -242,10 +247,15 @@ public class ReceiptAddressActivity extends BaseTitleActivity {
                 }
             }
 
-            // On failure the refresh or load-more spinner is never stopped.
+            // On failure the refresh or load-more spinner is stopped.
             @Override
             public void onFailure(String errorMsg) {
-
+                LogUtil.i(TAG, "typeRefresh=" + typeRefresh + " onFailure:" + errorMsg);
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    receipt_address.refreshComplete();
+                } else if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    receipt_address.loadMoreComplete();
+                }
             }
         });
     }
@@ -257,12 +267,16 @@ public class ReceiptAddressActivity extends BaseTitleActivity {
     }
 
     /**
-     * super.onBackPressed() finishes first; closeActivity() then sets the result, but the result
-     * may come after finish has already begun.
+     * In order mode closeActivity() sets the result and finishes; otherwise super.onBackPressed()
+     * finishes first and closeActivity() follows.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        closeActivity();
+        if (type.equals("order")) {
+            closeActivity();
+        } else {
+            super.onBackPressed();
+            closeActivity();
+        }
     }
 }
