@@ -211,11 +211,18 @@ public class SubordinateMemberActivity extends BaseTitleActivity {
                 }
             }
 
-            // Network failure leaves the list as it was and does not end the refresh or load-more
-            // animation.
+            // Network failure leaves the list as it was, ends the refresh or load-more animation
+            // and steps current_page back so the same page is asked for again.
             @Override
             public void onFailure(String errMsg) {
-
+                LogUtil.i(TAG,"requestMemberIncomeList failed:"+errMsg);
+                if (typeRefresh.equals(TYPE_REFRESH)){
+                    xrv_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)){
+                    current_page = page - 1;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
