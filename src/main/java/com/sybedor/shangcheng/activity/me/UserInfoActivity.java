@@ -146,7 +146,9 @@ public class UserInfoActivity extends BaseTitleActivity {
                 pvTime.show(view);
                 break;
             case R.id.ll_city:
-                pvCity.show();
+                if (pvCity != null) {
+                    pvCity.show();
+                }
                 break;
             case R.id.ensure_update:
                 updateUserInfo();
