@@ -179,11 +179,17 @@ public class WithdrawListActivity  extends BaseTitleActivity {
                 }
             }
 
-            // On failure nothing is done, so neither refreshComplete nor loadMoreComplete runs and
-            // the indicator is left showing.
+            // On failure the indicator is closed, and a failed load-more steps the page number back
+            // so the same page is requested again next time.
             @Override
             public void onFailure(String msg) {
-
+                if(typeRefresh.equals(TYPE_REFRESH)){
+                    xrv_list.refreshComplete();
+                }
+                if(typeRefresh.equals(TYPE_LOAD_MORE)){
+                    current_page = pageNumber - 1;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
