@@ -315,19 +315,19 @@ public class FillInShopApplyInfoActivity extends BaseTitleActivity {
                 // onActivityResult can only route one pending photo at a time.
                 current_pic_type = PIC_TYPE_IC_CARD_FRONT;
                 // The current image's full URL is passed so the picker screen can show it.
-                updateUserIcon(mApplyShopInfoModel.getBasedir()+mApplyShopInfoModel.getIdcard_front());
+                updateUserIcon(mApplyShopInfoModel == null ? null : mApplyShopInfoModel.getBasedir()+mApplyShopInfoModel.getIdcard_front());
                 break;
             case R.id.ic_card_back:
                 current_pic_type = PIC_TYPE_IC_CARD_BACK;
-                updateUserIcon(mApplyShopInfoModel.getBasedir()+mApplyShopInfoModel.getIdcard_reverse());
+                updateUserIcon(mApplyShopInfoModel == null ? null : mApplyShopInfoModel.getBasedir()+mApplyShopInfoModel.getIdcard_reverse());
                 break;
             case R.id.ic_card_handheld:
                 current_pic_type = PIC_TYPE_IC_CARD_HANDLE;
-                updateUserIcon(mApplyShopInfoModel.getBasedir()+mApplyShopInfoModel.getHandheld_idcard());
+                updateUserIcon(mApplyShopInfoModel == null ? null : mApplyShopInfoModel.getBasedir()+mApplyShopInfoModel.getHandheld_idcard());
                 break;
             case R.id.business_license:
                 current_pic_type = PIC_TYPE_BUSINESS_LICENSE;
-                updateUserIcon(mApplyShopInfoModel.getBasedir()+mApplyShopInfoModel.getZhizhao());
+                updateUserIcon(mApplyShopInfoModel == null ? null : mApplyShopInfoModel.getBasedir()+mApplyShopInfoModel.getZhizhao());
                 break;
             case R.id.btn_last://放弃填写
                 closeActivity();
@@ -726,6 +726,9 @@ public class FillInShopApplyInfoActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_CANCELED || data == null) {
+            return;
+        }
 
         LogUtil.i(TAG,"text:"+data.getStringExtra("text"));
         LogUtil.i(TAG,"text_temp"+data.getStringExtra("text_temp"));
