@@ -120,6 +120,9 @@ public class ShopInfoDetailActivity extends BaseActivity {
 
     private String mShopUserId;            //商家的userId
 
+    private String mSearchCatId;           //当前搜索的分类id，null 表示未在搜索
+    private String mSearchKey;             //当前搜索的关键字
+
 
     private List<ShopGoodsListModel.GoodsBean> shopGoodsList;
     private ShopGoodsAdapter shopGoodsAdapter;
@@ -197,10 +200,12 @@ public class ShopInfoDetailActivity extends BaseActivity {
     }
 
     private void requestSearchShopGoods(String cat_id, String key, final String refreshType) {
-        // Unlike requestGoodsList, this sends the current_page field as it stands, together with
-        // the current sort and order. Pass an empty cat_id for a keyword search, or an empty key
-        // for a category search.
-        AppHttpService.requestSearchShopGoodsList(mShopId, current_page, current_sort_type, current_order_type, cat_id, key, new HttpRequestCallback<ShopGoodsListModel>() {
+        // Unlike requestGoodsList, this takes no page: a refresh asks for page 1 and a load-more
+        // sends the current_page field, together with the current sort and order. Pass an empty
+        // cat_id for a keyword search, or an empty key for a category search.
+        mSearchCatId = cat_id;
+        mSearchKey = key;
+        AppHttpService.requestSearchShopGoodsList(mShopId, refreshType.equals(TYPE_REFRESH) ? 1 : current_page, current_sort_type, current_order_type, cat_id, key, new HttpRequestCallback<ShopGoodsListModel>() {
             @Override
             public void onSuccess(ShopGoodsListModel models) {
                 // Result handling mirrors requestGoodsList. The results replace or extend the same
@@ -234,7 +239,10 @@ public class ShopInfoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMessage) {
-
+                if (refreshType.equals(TYPE_LOAD_MORE)) {
+                    current_page--;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
@@ -624,6 +632,8 @@ public class ShopInfoDetailActivity extends BaseActivity {
 
                     if (current_page > pageCount) {
                         xrv_list.loadMoreComplete();
+                    } else if (mSearchCatId != null) {
+                        requestSearchShopGoods(mSearchCatId, mSearchKey, TYPE_LOAD_MORE);
                     } else {
                         requestGoodsList(current_page, current_sort_type, current_order_type, TYPE_LOAD_MORE);
                     }
@@ -708,6 +718,9 @@ public class ShopInfoDetailActivity extends BaseActivity {
         // Shared by the initial load, pull-to-refresh, sort taps and load-more. refreshType
         // decides whether the list is replaced (refresh) or appended to (load_more). Both branches
         // close the matching XRecyclerView indicator.
+        if (refreshType.equals(TYPE_REFRESH)) {
+            mSearchCatId = null;
+        }
         AppHttpService.getShopGoodsList(mShopId, current_page, sort, order, new HttpRequestCallback<ShopGoodsListModel>() {
             @Override
             public void onSuccess(ShopGoodsListModel models) {
@@ -745,7 +758,13 @@ public class ShopInfoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMessage) {
-
+                if (refreshType.equals(TYPE_REFRESH)) {
+                    xrv_list.refreshComplete();
+                }
+                if (refreshType.equals(TYPE_LOAD_MORE)) {
+                    ShopInfoDetailActivity.this.current_page--;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
