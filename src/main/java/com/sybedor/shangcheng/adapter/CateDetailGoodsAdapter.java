@@ -127,13 +127,14 @@ public class CateDetailGoodsAdapter
             holder.item_goods_market_price.setText("¥ " + mOrderList.get(position).getMarket_price());
         }
 
-        // A "10折" discount means no discount, so its label is hidden. The else branch never sets
-        // the label visible again, so a recycled row can stay hidden.
+        // A "10折" discount means no discount, so its label is hidden. The else branch shows the
+        // label again, since a recycled row may have hidden it.
         if(mOrderList.get(position).getZhekou().equals("10折")){
             holder.item_goods_discount.setText(mOrderList.get(position).getZhekou());
             holder.item_goods_discount.setVisibility(View.GONE);
         }else{
             holder.item_goods_discount.setText(mOrderList.get(position).getZhekou());
+            holder.item_goods_discount.setVisibility(View.VISIBLE);
         }
 
 
