@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ public class EnsureOrderAdapter extends RecyclerView.Adapter<EnsureOrderAdapter.
     private final static String TAG = "EnsureOrderAdapter";
     private Context mContext;
 	private List<EnsureOrderModel.GoodsInfoBean> mOrderGoodsList;
+	private final SparseArray<String> mBuyerMessages = new SparseArray<>();
 	public EnsureOrderAdapter(Context context,
                               List<EnsureOrderModel.GoodsInfoBean> orderGoodsList) {
 		this.mContext = context;
@@ -85,9 +87,12 @@ public class EnsureOrderAdapter extends RecyclerView.Adapter<EnsureOrderAdapter.
 			holder.order_coupon_use.setText("未使用");
 		}
 
-		// Each bind adds another watcher to the same EditText; text changes after recycling also
-		// fire watchers from earlier binds.
-		holder.buyer_market.addTextChangedListener(new TextWatcher() {
+		// The watcher from an earlier bind is removed before this row's text and watcher are set.
+		if (holder.buyerMarketWatcher != null) {
+			holder.buyer_market.removeTextChangedListener(holder.buyerMarketWatcher);
+		}
+		holder.buyer_market.setText(mBuyerMessages.get(position, ""));
+		holder.buyerMarketWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				LogUtil.i(TAG, "beforeTextChanged");
@@ -101,13 +106,15 @@ public class EnsureOrderAdapter extends RecyclerView.Adapter<EnsureOrderAdapter.
 			@Override
 			public void afterTextChanged(Editable s) {
 				LogUtil.i(TAG, holder.buyer_market.getText().toString());
+				mBuyerMessages.put(position, holder.buyer_market.getText().toString());
 				LeaveAMessageEvent event = new LeaveAMessageEvent();
 				event.setId(mOrderGoodsList.get(position).getSupplier_id());
 				event.setMessage(TextUtil.isEmpty(holder.buyer_market.getText().toString()) ?
                         "" : holder.buyer_market.getText().toString());
 				EventBus.getDefault().post(event);
 			}
-		});
+		};
+		holder.buyer_market.addTextChangedListener(holder.buyerMarketWatcher);
 		// Read back in onClick as an Integer; the cast fails if the tag is ever missing.
 		holder.ll_coupon.setTag(position);
 		holder.itemView.setTag(position);
@@ -127,6 +134,7 @@ public class EnsureOrderAdapter extends RecyclerView.Adapter<EnsureOrderAdapter.
 		@BindView(R.id.ll_coupon) LinearLayout ll_coupon;
 		@BindView(R.id.order_coupon_use) TextView order_coupon_use;
 		@BindView(R.id.buyer_market) EditText buyer_market;
+		TextWatcher buyerMarketWatcher;
 		public EnsureOrderHolder(View itemView) {
 			super(itemView);
 			ButterKnife.bind(this, itemView);
