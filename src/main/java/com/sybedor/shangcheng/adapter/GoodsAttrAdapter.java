@@ -142,6 +142,7 @@ public class GoodsAttrAdapter extends RecyclerView.Adapter<GoodsAttrAdapter.Good
                 str_attr_temp = "";
                 str_attr_ids = "";
                 str_attr_price = 0;
+                selectedAttrId.remove(position);
                 Iterator iterator1 = holder.rv_attr_list.getSelectedList().iterator();
                 while (iterator1.hasNext()){
                     int n = (int) iterator1.next();
