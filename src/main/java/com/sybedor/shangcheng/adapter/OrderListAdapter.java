@@ -3,6 +3,7 @@ package com.sybedor.shangcheng.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -80,8 +81,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         //修改取消订单按钮样式
         if (mOrderList.get(position).getOrder_status().equals("0")) {
             holder.item_order_cancle.setText("取消订单");
+            holder.item_delete_order.setVisibility(View.GONE);
         } else if (mOrderList.get(position).getOrder_status().equals("1")) {
             holder.item_order_cancle.setText("已确定");
+            holder.item_delete_order.setVisibility(View.GONE);
             holder.item_order_cancle.setVisibility(View.GONE);
         } else if (mOrderList.get(position).getOrder_status().equals("2")) {
             holder.item_order_cancle.setText("已取消");
@@ -149,13 +152,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         if (mOrderList.get(position).getPay_status().equals("2") && mOrderList.get(position).getShipping_status().equals("2") && mOrderList.get(position).getComment_state() == 0) {
             holder.item_order_return.setVisibility(View.VISIBLE);
             holder.item_order_return.setClickable(true);
+            holder.item_order_return.setText(holder.return_text);
+            holder.item_order_return.setBackgroundDrawable(holder.return_bg);
         } else {
             holder.item_order_return.setVisibility(View.GONE);
         }
 
         // These branches run after the generic return check, so their text and grey background
-        // replace the earlier state. None of them resets the text or background, so a recycled
-        // view can keep "拒绝申请" or a grey background on an order that falls through to line 128.
+        // replace the earlier state. The generic return branch above restores the layout's text
+        // and background, so a recycled view does not keep a label or grey background from here.
         if (mOrderList.get(position).getShipping_status().equals("6") && mOrderList.get(position).getPay_status().equals("2") && mOrderList.get(position).getOrder_status().equals("1")) {
             holder.item_order_return.setVisibility(View.VISIBLE);
             holder.item_order_return.setText("拒绝申请");
@@ -189,12 +194,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         }
 
         //退货按钮的监听
+        boolean returnClickable = holder.item_order_return.isClickable();
         holder.item_order_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 clickReturn(mOrderList.get(position).getOrder_id());
             }
         });
+        holder.item_order_return.setClickable(returnClickable);
         holder.item_order_refund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -416,10 +423,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         TextView item_delete_order;
         @BindView(R.id.ll_shop_info)
         LinearLayout ll_shop_info;
+        CharSequence return_text;
+        Drawable return_bg;
 
         public OrderListHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            return_text = item_order_return.getText();
+            return_bg = item_order_return.getBackground();
         }
     }
 
