@@ -76,6 +76,7 @@ public class ShopCartGoodsListAdapter extends RecyclerView.Adapter<ShopCartGoods
         // values.
         holder.item_goods_name.setText(mGoodsList.get(position).getGoods_name());
         Picasso.with(mContext).load(mGoodsList.get(position).getGoods_thumb()).into(holder.item_goods_icon);
+        holder.item_goods_check.setOnCheckedChangeListener(null);
         holder.item_goods_check.setChecked(mGoodsList.get(position).isChoosed());
         holder.item_goods_atts.setText(mGoodsList.get(position).getGoods_attr());
         holder.item_goods_shop_price.setText("¥ " + mGoodsList.get(position).getGoods_price());
@@ -116,8 +117,8 @@ public class ShopCartGoodsListAdapter extends RecyclerView.Adapter<ShopCartGoods
             }
         });
         // The listener is attached after setChecked above, so the restore on bind does not fire it
-        // for the new row. A listener left over from the previous bind can still fire, though,
-        // since it is only replaced here.
+        // for the new row. The listener left over from the previous bind is cleared before
+        // setChecked, so it does not fire either.
         holder.item_goods_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
