@@ -75,6 +75,7 @@ public class ShopCartListAdapter extends RecyclerView.Adapter<ShopCartListAdapte
     @Override
     public void onBindViewHolder(final ShopCartListHolder holder, final int position) {
         holder.item_shop_name.setText(mShopList.get(position).getSupplier_name());
+        holder.item_shop_check.setOnCheckedChangeListener(null);
         // Set before the listener is attached below, so restoring the state on bind does not
         // trigger the cascade.
         holder.item_shop_check.setChecked(mShopList.get(position).isChoosed());
