@@ -204,8 +204,7 @@ public class AttentionGoodsFragment extends BaseFragment {
      */
     private void requestMyFootprintList(int currentPage, final String flag) {
 
-        // No failure handling: a failed refresh leaves the spinner running and the old data in
-        // place.
+        // On failure the spinner stops and the old data stays in place.
         AppHttpService.requestAttentionList(currentPage, new HttpRequestCallback<AttentionModel>() {
             @Override
             public void onSuccess(AttentionModel model) {
@@ -245,7 +244,13 @@ public class AttentionGoodsFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (flag.equals(TYPE_REFRESH)) {
+                    xrv_attention_list.refreshComplete();
+                }
+                if (flag.equals(TYPE_LOAD_MORE)) {
+                    current_page -= 1;
+                    xrv_attention_list.loadMoreComplete();
+                }
             }
         });
 
