@@ -169,11 +169,17 @@ public class AttentionStoreFragment extends BaseFragment {
                 }
             }
 
-            // On failure the refresh or load-more indicator is not completed and the list is left
-            // as it was.
+            // On failure the refresh or load-more indicator is completed, a load-more page is
+            // given back so it can be requested again, and the list is left as it was.
             @Override
             public void onFailure(String errorMsg) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_attention_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    current_page--;
+                    xrv_attention_list.loadMoreComplete();
+                }
             }
         });
     }
