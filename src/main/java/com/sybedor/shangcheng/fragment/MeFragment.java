@@ -102,7 +102,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
   /**
    * Stays null until requestUserInfo succeeds with status 1. Until then, the me_business and
-   * user_head_img taps throw a NullPointerException.
+   * user_head_img taps are ignored.
    */
   private UserInfoModel mUserModel;
 
@@ -175,6 +175,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         // status=1 启用
         //-------------------------
 
+        if (mUserModel == null) {
+          break;
+        }
         LogUtil.i(TAG,"Supplier_id=" + mUserModel.getSupplier_id() + "&Supplier_applynum=" +
             mUserModel.getSupplier_applynum() + "&Status=" + mUserModel.getSupplier_status());
 
@@ -271,6 +274,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
    * 跳转到更新用户头像的页面
    */
   private void updateUserIcon() {
+    if (mUserModel == null) {
+      return;
+    }
     Intent intent = new Intent(getActivity(), UpdateUserIconActivity.class);
     // The full avatar URL is built as basedir + headimg, the same joining used for Picasso and for
     // AuthPreferences.
@@ -361,30 +367,30 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     tv_need_receipt_num.setText(userInfoModel.getNum_shipped());
     tv_need_return_num.setText(userInfoModel.getOrder_refund_num());
 
-    // equals is called before the empty check, so a null count throws here before the isEmpty
-    // guard is reached. Both "0" and empty hide the badge.
-    if (userInfoModel.getNum_unpayed().equals("0") || TextUtil.isEmpty(
+    // equals is called on the "0" literal, so a null count reaches the isEmpty guard. Both "0"
+    // and empty hide the badge.
+    if ("0".equals(userInfoModel.getNum_unpayed()) || TextUtil.isEmpty(
         userInfoModel.getNum_unpayed())) {
       tv_need_pay_num.setVisibility(View.GONE);
     } else {
       tv_need_pay_num.setVisibility(View.VISIBLE);
     }
 
-    if (userInfoModel.getNum_unshipping().equals("0") || TextUtil.isEmpty(
+    if ("0".equals(userInfoModel.getNum_unshipping()) || TextUtil.isEmpty(
         userInfoModel.getNum_unshipping())) {
       tv_need_ship_num.setVisibility(View.GONE);
     } else {
       tv_need_ship_num.setVisibility(View.VISIBLE);
     }
 
-    if (userInfoModel.getNum_shipped().equals("0") || TextUtil.isEmpty(
+    if ("0".equals(userInfoModel.getNum_shipped()) || TextUtil.isEmpty(
         userInfoModel.getNum_shipped())) {
       tv_need_receipt_num.setVisibility(View.GONE);
     } else {
       tv_need_receipt_num.setVisibility(View.VISIBLE);
     }
 
-    if (userInfoModel.getOrder_refund_num().equals("0") || TextUtil.isEmpty(
+    if ("0".equals(userInfoModel.getOrder_refund_num()) || TextUtil.isEmpty(
         userInfoModel.getOrder_refund_num())) {
       tv_need_return_num.setVisibility(View.GONE);
     } else {
