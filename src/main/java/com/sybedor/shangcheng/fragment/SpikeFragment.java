@@ -18,6 +18,7 @@ import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.loader.BannerLoader;
 import com.sybedor.shangcheng.model.SpikeModel;
 import com.sybedor.shangcheng.utils.log.LogUtil;
+import com.sybedor.shangcheng.view.MyToast;
 import com.sybedor.shangcheng.view.VpSwipeRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -60,7 +61,8 @@ public class SpikeFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onFailure(String error) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                MyToast.showToast(error);
             }
         });
 
