@@ -94,6 +94,7 @@ public class SpikeTimeDetailFragment extends BaseFragment {
         rv_time_detail.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                currOffset = 1;
                 requestTimeGoodsData(1, TYPE_REFRESH);
             }
 
@@ -180,7 +181,18 @@ public class SpikeTimeDetailFragment extends BaseFragment {
             }
             @Override
             public void onFailure(String message) {
-
+                if (type.equals(TYPE_REFRESH)) {
+                    rv_time_detail.refreshComplete();
+                }
+                if (type.equals(TYPE_LOAD_MORE)) {
+                    currOffset--;
+                    rv_time_detail.loadMoreComplete();
+                }
+                if (timeGoodsList.size() == 0) {
+                    load_empty_view.setVisibility(View.VISIBLE);
+                    rv_time_detail.setVisibility(View.GONE);
+                }
+                MyToast.showToast(message);
             }
         };
         AppHttpService.requestSpikeTimeDetailData(group_id,time,requestCallback);
