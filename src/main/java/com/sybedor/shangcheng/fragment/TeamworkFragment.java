@@ -22,6 +22,7 @@ import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.loader.BannerLoader;
 import com.sybedor.shangcheng.model.TeamWorkShopModel;
 import com.sybedor.shangcheng.utils.log.LogUtil;
+import com.sybedor.shangcheng.view.MyToast;
 import com.sybedor.shangcheng.view.VpSwipeRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -108,7 +109,8 @@ public class TeamworkFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onFailure(String message) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                MyToast.showToast(message);
             }
         };
         AppHttpService.requestTeamWorkData(requestCallback);
