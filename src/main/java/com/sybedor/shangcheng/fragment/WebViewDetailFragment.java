@@ -75,8 +75,8 @@ public class WebViewDetailFragment extends BaseFragment {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) wb_goods_desc_img.getLayoutParams();
                 // The cast above requires the WebView's parent to be a LinearLayout. On a
                 // 1080x1920 screen the view becomes 1080 by 1720 pixels.
-                layoutParams.width = getScreenWidth(getActivity());
-                layoutParams.height = getScreenHeight(getActivity()) - 200;
+                layoutParams.width = getScreenWidth(view.getContext());
+                layoutParams.height = getScreenHeight(view.getContext()) - 200;
                 wb_goods_desc_img.setLayoutParams(layoutParams);
             }
         });
