@@ -19,6 +19,7 @@ import com.sybedor.shangcheng.http.api.login.AppHttpService;
 import com.sybedor.shangcheng.model.EvaluationModel;
 import com.sybedor.shangcheng.utils.log.LogUtil;
 import com.sybedor.shangcheng.view.LoadEmptyView;
+import com.sybedor.shangcheng.view.MyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +212,13 @@ public class BaseEvaluationFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_evaluation_list.refreshComplete();
+                } else {
+                    currOffset = page - 1;
+                    xrv_evaluation_list.loadMoreComplete();
+                }
+                MyToast.showToast(message);
             }
         });
     }
