@@ -169,7 +169,13 @@ public class BaseListFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    currOffset = page - 1;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
