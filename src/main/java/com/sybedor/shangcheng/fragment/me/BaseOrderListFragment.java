@@ -186,7 +186,13 @@ public class BaseOrderListFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_order_list.refreshComplete();
+                }
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    currOffset -= 1;
+                    xrv_order_list.loadMoreComplete();
+                }
             }
         });
     }
