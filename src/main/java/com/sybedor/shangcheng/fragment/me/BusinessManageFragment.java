@@ -54,6 +54,9 @@ public class BusinessManageFragment extends BaseFragment {
      * supplier_id, and the order tiles stay inert until that is set.
      */
     private void showMerchantInfo(MerchantManageModel manageModel) {
+        if (getActivity() == null || business_icon == null) {
+            return;
+        }
         Picasso.with(getActivity()).load(manageModel.getSupplier_logo()).into(business_icon);
         supplier_id = manageModel.getSupplier_id();
         business_name.setText(manageModel.getSupplier_name());
