@@ -176,7 +176,14 @@ public class CouponListFragment extends BaseFragment {
 
             @Override
             public void onFailure(String failInfo) {
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_list.refreshComplete();
+                }
 
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    current_page--;
+                    xrv_list.loadMoreComplete();
+                }
             }
         });
     }
