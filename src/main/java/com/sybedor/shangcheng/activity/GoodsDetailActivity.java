@@ -271,6 +271,10 @@ public class GoodsDetailActivity extends BaseActivity implements GradationScroll
         AppHttpService.getGoodsDetail(mGoodsID, type, mTeamworkID, new HttpRequestCallback<GoodeDetailModel>() {
             @Override
             public void onSuccess(GoodeDetailModel model) {
+                // A non-2xx answer has no body and is left like a failure.
+                if (model == null) {
+                    return;
+                }
                 // Only code "200" counts as success; any other code shows the server message in a
                 // non-dismissable dialog whose OK button closes the screen.
                 if (model.getCode().equals("200")) {

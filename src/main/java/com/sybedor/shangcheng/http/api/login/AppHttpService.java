@@ -185,10 +185,10 @@ public class AppHttpService {
         call.enqueue(new Callback<GoodeDetailModel>() {
             @Override
             public void onResponse(Call<GoodeDetailModel> call, Response<GoodeDetailModel> response) {
-                // response.body() is null for non-2xx responses, so the toString() call on the
-                // next line throws in that case, before onSuccess runs.
+                // response.body() is null for non-2xx responses, so the log records only the
+                // response status line, and onSuccess still runs.
                 GoodeDetailModel indexBean = response.body();
-                LogUtil.i(TAG, "Response=" + response.body().toString());
+                LogUtil.i(TAG, "Response=" + response.toString());
                 httpRequestCallback.onSuccess(indexBean);
             }
 
