@@ -103,6 +103,10 @@ public class ImagePreviewActivity extends Activity {
                 Matrix matrix = new Matrix();
                 matrix.postScale(scaleWidth, scaleHeight);
                 Bitmap bImage = BitmapFactory.decodeFile(this.path, opts);
+                if (bImage == null) {
+                    Toast.makeText(this, getString(R.string.chat_image_preview_load_err), 0).show();
+                    return;
+                }
                 // EXIF orientation 3 rotates 180 and 6 rotates 90; other values leave the image
                 // unrotated.
                 switch (new ExifInterface(this.path).getAttributeInt("Orientation", 1)) {
