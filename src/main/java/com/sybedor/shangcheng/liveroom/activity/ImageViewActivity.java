@@ -109,6 +109,9 @@ public class ImageViewActivity extends BaseActivity {
                 case ExifInterface.ORIENTATION_ROTATE_180:
                     matrix.postRotate(180f);
                     break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    matrix.postRotate(270f);
+                    break;
             }
 
             // Applies only the EXIF rotation; scaling comes from inSampleSize alone, unlike the
