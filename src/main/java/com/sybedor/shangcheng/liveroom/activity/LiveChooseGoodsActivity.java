@@ -18,6 +18,7 @@ import com.sybedor.shangcheng.liveroom.adapter.LiveChooseGoodsAdapter;
 import com.sybedor.shangcheng.model.shop.StoreScaleGoodsModel;
 import com.sybedor.shangcheng.utils.log.LogUtil;
 import com.sybedor.shangcheng.view.LoadEmptyView;
+import com.sybedor.shangcheng.view.MyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,8 +154,8 @@ public class LiveChooseGoodsActivity extends BaseTitleActivity {
     }
 
     private void requestOrderListByType(final int currOffset, final String typeRefresh) {
-        // Only goods with the "出售中" status are requested; failures are ignored and leave the
-        // spinner as it is.
+        // Only goods with the "出售中" status are requested; failures stop the spinner, give a
+        // load-more page back and show the failure message.
         AppHttpService.requestBusinessScaleGoods(supplier_id, currOffset, "出售中", new HttpRequestCallback<StoreScaleGoodsModel>() {
             @Override
             public void onSuccess(StoreScaleGoodsModel response) {
@@ -184,7 +185,13 @@ public class LiveChooseGoodsActivity extends BaseTitleActivity {
 
             @Override
             public void onFailure(String failureStr) {
-
+                if (typeRefresh.equals(TYPE_REFRESH)) {
+                    xrv_list.refreshComplete();
+                } else {
+                    LiveChooseGoodsActivity.this.currOffset--;
+                    xrv_list.loadMoreComplete();
+                }
+                MyToast.showToast(failureStr);
             }
         });
     }
