@@ -19,4 +19,7 @@ public interface IDanmakuView {
 
     /** Milliseconds since start(). */
     long getCurrentTime();
+
+    /** Stops drawing and drops every comment; the view shows nothing more. */
+    void release();
 }

@@ -68,6 +68,14 @@ public class DanmakuView extends View implements IDanmakuView {
         return mStartTime < 0 ? 0 : SystemClock.uptimeMillis() - mStartTime;
     }
 
+    @Override
+    public void release() {
+        mStartTime = -1;
+        mPrepared = false;
+        mDanmakus.clear();
+        invalidate();
+    }
+
     /** Everything given to show, oldest first. */
     public List<BaseDanmaku> getDanmakus() {
         return new ArrayList<>(mDanmakus);

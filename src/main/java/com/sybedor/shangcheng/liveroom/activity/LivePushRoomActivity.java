@@ -316,6 +316,9 @@ public class LivePushRoomActivity extends BaseActivity implements LiveRoomInterf
         super.onDestroy();
         exitRoom();
         EventBus.getDefault().unregister(this);
+        stopRtmpPublish();
+        imMessageMgr.setIMMessageListener(null);
+        mDanmuView.release();
 
     }
 
