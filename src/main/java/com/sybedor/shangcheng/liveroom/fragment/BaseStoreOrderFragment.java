@@ -183,6 +183,13 @@ public class BaseStoreOrderFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errMessage) {
+                LogUtil.i(TAG, "errMessage=" + errMessage);
+                if (typeRefresh.equals(TYPE_LOAD_MORE)) {
+                    currOffset -= 1;
+                    xrv_order_list.loadMoreComplete();
+                } else {
+                    xrv_order_list.refreshComplete();
+                }
 
             }
         });
