@@ -127,7 +127,8 @@ public class IMMessageMgr implements TIMMessageListener {
         }
         for (TIMMessage message : list) {
             TIMConversation conversation = message.getConversation();
-            if (conversation == null || conversation.getType() != TIMConversationType.Group) {
+            if (conversation == null || (conversation.getType() != TIMConversationType.Group
+                    && conversation.getType() != TIMConversationType.System)) {
                 continue;
             }
             String groupID = conversation.getPeer();
