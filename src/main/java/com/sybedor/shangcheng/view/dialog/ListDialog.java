@@ -56,10 +56,15 @@ public class ListDialog extends Dialog {
      * listData must be non-null, since its size is logged.
      */
     public void setListData(List<ShopHotCateModel> listData) {
-        this.listData = listData;
         LogUtil.i(TAG, "setListData:size=" + listData.size());
         if (adapter!=null){
+            if (this.listData != listData) {
+                this.listData.clear();
+                this.listData.addAll(listData);
+            }
             adapter.notifyDataSetChanged();
+        } else {
+            this.listData = listData;
         }
     }
 
