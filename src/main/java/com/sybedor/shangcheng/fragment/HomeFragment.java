@@ -305,6 +305,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFailure(String msg) {
                 LogUtil.i(TAG, "getIndexList:" + msg);
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -333,6 +334,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFailure(String msg) {
                 LogUtil.i(TAG, "getIndexNewList:" + msg);
+                swipeRefreshLayout.setLoadMore(false);
             }
         });
     }
