@@ -230,6 +230,15 @@ public class BrowseJobsTest extends AppTestBase {
         layout(l);
         drag(l, l.findViewById(R.id.srv_list), -900);
         assertEquals(11, count(l, R.id.rv_goods));
+        click(l, R.id.ll_price);
+        click(l, R.id.ll_price);
+        list(l, R.id.rv_goods).scrollToPosition(9);
+        layout(l);
+        drag(l, l.findViewById(R.id.srv_list), -900);
+        list(l, R.id.rv_goods).scrollToPosition(10);
+        layout(l);
+        List<String> names = texts(l.findViewById(R.id.rv_goods), R.id.item_goods_desc);
+        assertEquals("潮流 纯棉T恤", names.get(names.size() - 1));
         click(l, R.id.search_content);
         follow(l, SearchActivity.class);
     }

@@ -134,6 +134,9 @@ public class BuyJobsTest extends AppTestBase {
         assertEquals("¥ 1999.00", text(d, R.id.tv_dialog_goods_prices));
         pick(d, 0, 1);
         pick(d, 1, 1);
+        pick(d, 1, 1);
+        assertEquals("¥ 1999.0", text(d, R.id.tv_dialog_goods_prices));
+        pick(d, 1, 1);
         assertEquals("库存: 5", text(d, R.id.tv_dialog_goods_number));
         assertEquals("¥ 2299.0", text(d, R.id.tv_dialog_goods_prices));
         tap(d, R.id.tv_dialog_add);
@@ -147,6 +150,9 @@ public class BuyJobsTest extends AppTestBase {
     public void job22_addToCart() {
         login("13800000001");
         ChooseGoodsDialogActivity d = chooseDialog("2");
+        tap(d, R.id.tv_add_cate);
+        assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
+        assertEquals("1:2x1 2:6x2", cart());
         pick(d, 0, 1);
         tap(d, R.id.tv_add_cate);
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
@@ -228,6 +234,12 @@ public class BuyJobsTest extends AppTestBase {
         coupon.performClick();
         back(e, pickCoupon, c);
         assertEquals("- 10.0|¥ 348.8|", shown(e, R.id.coupon_price, R.id.tv_shop_total_price));
+        tap(e, R.id.order_receipt_info);
+        Intent pickAddress = next(e);
+        ReceiptAddressActivity a = open(ReceiptAddressActivity.class, pickAddress);
+        a.onBackPressed();
+        back(e, pickAddress, a);
+        assertEquals("- 10.0|¥ 348.8|", shown(e, R.id.coupon_price, R.id.tv_shop_total_price));
         ((EditText) row(lay(e), R.id.order_goods_detail, 1).findViewById(R.id.buyer_market)).setText("周末送货");
         String[] ids = submit(e).split(",");
         assertEquals(2, ids.length);
@@ -240,6 +252,9 @@ public class BuyJobsTest extends AppTestBase {
     public void job24_orderFromFlashSaleAndGroupBuy() {
         login("13800000001");
         ChooseGoodsDialogActivity d = chooseDialog("5", "miaosha", "1", R.id.tv_good_detail_buy);
+        tap(d, R.id.tv_dialog_add);
+        assertEquals("¥ 39.80", text(d, R.id.tv_dialog_goods_prices));
+        tap(d, R.id.tv_dialog_sub);
         pick(d, 0, 1);
         assertEquals("¥ 54.90", text(d, R.id.tv_dialog_goods_prices));
         tap(d, R.id.tv_buy);
