@@ -8,8 +8,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TDeserializer;
 import org.apache.thrift.TException;
 import org.apache.thrift.TSerializer;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.l;
+import org.apache.thrift.protocol.TBinaryProtocol;
 
 /**
  * This file is used to encode and decode thrift.
@@ -43,7 +42,7 @@ public class ThriftConverter {
         }
         // The read length limit is bytes.length, so the deserializer never reads past the array it
         // was given.
-        new TDeserializer(new l.a(true, true, bytes.length)).deserialize(tbase, bytes);
+        new TDeserializer(new TBinaryProtocol.Factory(true, true, bytes.length, bytes.length)).deserialize(tbase, bytes);
     }
 
     /**
@@ -60,7 +59,7 @@ public class ThriftConverter {
         // Encoding failures are logged and turned into a null result, so callers must check for
         // null instead of catching.
         try {
-            return new TSerializer(new a.a_2()).serialize(tbase);
+            return new TSerializer(new TBinaryProtocol.Factory()).serialize(tbase);
         } catch (TException e) {
             Logger.log("convertThriftObjectToBytes catch TException.", e);
         }
