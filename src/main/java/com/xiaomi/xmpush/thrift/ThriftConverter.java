@@ -20,7 +20,7 @@ public class ThriftConverter {
      * @return the combined flags.
      */
     public  static short getNetworkFlags(Context context, String str) {
-        int networkFlags = 0 + com.xiaomi.channel.commonutils.android.AppInfoUtils.getAppState(context, str).getValue();
+        int networkFlags = com.xiaomi.channel.commonutils.android.AppInfoUtils.getAppState(context, str).getValue();
         if (com.xiaomi.channel.commonutils.misc.NetworkState.isFlag4Enabled(context)) {
             networkFlags += 4;
         }

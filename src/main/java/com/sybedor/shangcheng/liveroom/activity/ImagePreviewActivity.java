@@ -104,7 +104,7 @@ public class ImagePreviewActivity extends Activity {
                 matrix.postScale(scaleWidth, scaleHeight);
                 Bitmap bImage = BitmapFactory.decodeFile(this.path, opts);
                 if (bImage == null) {
-                    Toast.makeText(this, getString(R.string.chat_image_preview_load_err), 0).show();
+                    Toast.makeText(this, getString(R.string.chat_image_preview_load_err), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // EXIF orientation 3 rotates 180 and 6 rotates 90; other values leave the image
@@ -119,7 +119,7 @@ public class ImagePreviewActivity extends Activity {
                 }
                 ((ImageView) findViewById(R.id.image)).setImageBitmap(Bitmap.createBitmap(bImage, 0, 0, bImage.getWidth(), bImage.getHeight(), matrix, true));
             } catch (IOException e) {
-                Toast.makeText(this, getString(R.string.chat_image_preview_load_err), 0).show();
+                Toast.makeText(this, getString(R.string.chat_image_preview_load_err), Toast.LENGTH_SHORT).show();
             }
         } else {
             finish();
