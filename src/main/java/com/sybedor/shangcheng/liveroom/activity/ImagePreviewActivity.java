@@ -107,14 +107,17 @@ public class ImagePreviewActivity extends Activity {
                     Toast.makeText(this, getString(R.string.chat_image_preview_load_err), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // EXIF orientation 3 rotates 180 and 6 rotates 90; other values leave the image
-                // unrotated.
+                // EXIF orientation 3 rotates 180, 6 rotates 90 and 8 rotates 270; other values
+                // leave the image unrotated.
                 switch (new ExifInterface(this.path).getAttributeInt("Orientation", 1)) {
                     case 3:
                         matrix.postRotate(180.0f);
                         break;
                     case 6:
                         matrix.postRotate(90.0f);
+                        break;
+                    case 8:
+                        matrix.postRotate(270.0f);
                         break;
                 }
                 ((ImageView) findViewById(R.id.image)).setImageBitmap(Bitmap.createBitmap(bImage, 0, 0, bImage.getWidth(), bImage.getHeight(), matrix, true));
