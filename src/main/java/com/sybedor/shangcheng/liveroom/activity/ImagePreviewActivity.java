@@ -92,7 +92,7 @@ public class ImagePreviewActivity extends Activity {
                     scale *= 2;
                 }
             }
-            this.isOri.setText(new StringBuilder(String.valueOf(getString(R.string.chat_image_preview_ori))).append("(").append(getFileSize(fileSize)).append(")").toString());
+            this.isOri.setText(getString(R.string.chat_image_preview_ori) + "(" + getFileSize(fileSize) + ")");
             try {
                 opts.inSampleSize = scale;
                 opts.inJustDecodeBounds = false;
@@ -109,14 +109,14 @@ public class ImagePreviewActivity extends Activity {
                 }
                 // EXIF orientation 3 rotates 180, 6 rotates 90 and 8 rotates 270; other values
                 // leave the image unrotated.
-                switch (new ExifInterface(this.path).getAttributeInt("Orientation", 1)) {
-                    case 3:
+                switch (new ExifInterface(this.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                    case ExifInterface.ORIENTATION_ROTATE_180:
                         matrix.postRotate(180.0f);
                         break;
-                    case 6:
+                    case ExifInterface.ORIENTATION_ROTATE_90:
                         matrix.postRotate(90.0f);
                         break;
-                    case 8:
+                    case ExifInterface.ORIENTATION_ROTATE_270:
                         matrix.postRotate(270.0f);
                         break;
                 }
