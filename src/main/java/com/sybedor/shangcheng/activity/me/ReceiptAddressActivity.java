@@ -272,11 +272,9 @@ public class ReceiptAddressActivity extends BaseTitleActivity {
      */
     @Override
     public void onBackPressed() {
-        if (type.equals("order")) {
-            closeActivity();
-        } else {
+        if (!type.equals("order")) {
             super.onBackPressed();
-            closeActivity();
         }
+        closeActivity();
     }
 }
