@@ -285,9 +285,11 @@ final class Catalog {
     static Object miaosha(Req r) {
         int group = r.i("group_id");
         if (r.p.containsKey("group_time")) {
+            List<Spike> all = new ArrayList<>();
+            for (Spike s : d().spike) if (s.group_id == group && Db.hour(s) == r.i("group_time") && d().onSale(d().goods(s.goods_id))) all.add(s);
             List<Object> l = new ArrayList<>();
-            for (Spike s : d().spike) if (s.group_id == group && Db.hour(s) == r.i("group_time") && d().onSale(d().goods(s.goods_id))) l.add(spikeGoods(s));
-            return o("page_count", "1", "goods", l);
+            for (Spike s : Db.page(all, r.page())) l.add(spikeGoods(s));
+            return o("page_count", "" + Db.pages(all), "goods", l);
         }
         if (r.p.containsKey("group_id")) {
             TreeSet<Integer> hours = new TreeSet<>();
@@ -319,9 +321,10 @@ final class Catalog {
     }
 
     static Object liveList(Req r) {
+        List<Live> open = new ArrayList<>();
+        for (Live lv : d().lives) if (lv.open) open.add(lv);
         List<Object> l = new ArrayList<>();
-        for (Live lv : d().lives) {
-            if (!lv.open) continue;
+        for (Live lv : Db.page(open, r.page())) {
             Supplier s = d().shop(lv.supplier_id);
             List<Object> gl = new ArrayList<>();
             for (int id : lv.goods) gl.add(o("goods_id", "" + id, "goods_thumb", base() + thumb(d().goods(id))));
@@ -329,7 +332,7 @@ final class Catalog {
                     "supplier_name", s.supplier_name, "supplier_logo", base() + s.logo, "supplier_score", d().score(s.supplier_id),
                     "supplier_guanzhu", "" + d().followers(s.supplier_id), "goods_list", gl));
         }
-        return o("page_count", 1, "live_list", l);
+        return o("page_count", Db.pages(open), "live_list", l);
     }
 
     private static Map<String, Object> room(Live l, User viewer) {
