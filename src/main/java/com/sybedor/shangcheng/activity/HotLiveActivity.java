@@ -72,11 +72,11 @@ public class HotLiveActivity extends BaseTitleActivity {
     }
 
     /**
-     * The page argument is not passed to the request; only typeRefresh decides whether results
-     * replace or extend the list.
+     * The page is sent with the request; typeRefresh decides whether results replace or extend
+     * the list.
      */
     private void requestHotLiveList(final int page, final String typeRefresh) {
-        AppHttpService.requestHotLiveList(new HttpRequestCallback<HotLiveModel>() {
+        AppHttpService.requestHotLiveList(page, new HttpRequestCallback<HotLiveModel>() {
             @Override
             public void onSuccess(HotLiveModel model) {
                 pageCount = model.getPage_count();

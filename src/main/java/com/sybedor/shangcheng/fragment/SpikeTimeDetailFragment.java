@@ -195,6 +195,6 @@ public class SpikeTimeDetailFragment extends BaseFragment {
                 MyToast.showToast(message);
             }
         };
-        AppHttpService.requestSpikeTimeDetailData(group_id,time,requestCallback);
+        AppHttpService.requestSpikeTimeDetailData(group_id,time,offset,requestCallback);
     }
 }

@@ -55,6 +55,8 @@ import com.tencent.imsdk.ext.sns.TIMFutureFriendType;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.MoreRows;
+
 /** Jobs 20, 48, 49 and 52: the hot live list, running a room, watching it, and the messages. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest extends AppTestBase {
@@ -78,6 +80,17 @@ public class LiveJobsTest extends AppTestBase {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(hot).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 20, scrolled: eleven open rooms show ten, and the end of the list brings the eleventh once. */
+    @Test
+    public void hotLiveListLoadsTheNextPage() {
+        MoreRows.lives(10);
+        HotLiveActivity hot = hotLive(null);
+        RecyclerView rooms = hot.findViewById(R.id.xrv_list);
+        assertEquals(10, rooms.getAdapter().getItemCount());
+        loadMore(hot, rooms);
+        assertEquals(11, rooms.getAdapter().getItemCount());
     }
 
     /** Job 49: a viewer enters room 5001, gets the anchor's text and goods, likes, talks, follows, and sees the end. */
@@ -257,7 +270,7 @@ public class LiveJobsTest extends AppTestBase {
     }
 
     private List<HotLiveModel.LiveListBean> hotLiveList() {
-        return LiveJobsTest.<HotLiveModel>answer(AppHttpService::requestHotLiveList).getLive_list();
+        return LiveJobsTest.<HotLiveModel>answer(cb -> AppHttpService.requestHotLiveList(1, cb)).getLive_list();
     }
 
     private static TIMGroupManager.CreateGroupParam group(String id) {

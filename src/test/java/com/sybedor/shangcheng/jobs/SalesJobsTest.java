@@ -10,6 +10,7 @@ import static com.sybedor.shangcheng.jobs.LiveJobsTest.main;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
@@ -26,8 +27,12 @@ import com.sybedor.shangcheng.activity.MainActivity;
 import com.sybedor.shangcheng.activity.SpikeFieldDetailActivity;
 import com.sybedor.shangcheng.fragment.CategoryFragment;
 import com.sybedor.shangcheng.fragment.SpikeFragment;
+import com.sybedor.shangcheng.http.api.login.AppHttpService;
+import com.sybedor.shangcheng.model.SpikeTimeDetailModel;
 
 import java.util.Calendar;
+
+import server.MoreRows;
 
 /** Jobs 17–19: the flash-sale tab, a flash-sale session by time slot, the group-buy tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +95,20 @@ public class SalesJobsTest extends AppTestBase {
             assertEquals(NOT_YET, ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(session).getNextStartedActivity());
         }
+    }
+
+    /** Job 18, scrolled: a slot past ten goods shows ten, and the end of its list brings the rest once. */
+    @Test
+    public void spikeSlotLoadsItsNextPage() {
+        MoreRows.spikes(10);
+        MainActivity main = tab(R.id.menu_spike);
+        click(row(find(main, "整点秒杀")));
+        SpikeFieldDetailActivity session = follow(main, SpikeFieldDetailActivity.class);
+        RecyclerView goods = session.findViewById(R.id.rv_time_detail);
+        idleUntil(() -> goods.getAdapter().getItemCount() == 10);
+        SpikeTimeDetailModel page2 = answer(cb -> AppHttpService.requestSpikeTimeDetailData("1", "" + hour(), 2, cb));
+        loadMore(session, goods);
+        assertEquals(10 + page2.getGoods().size(), goods.getAdapter().getItemCount());
     }
 
     /** Job 19: the teamwork tab's categories and group buys; a category opens its list, "more" the category tab. */

@@ -2206,11 +2206,12 @@ public class AppHttpService {
     /**
      * goodsId is sent as group_id and stageId as group_time.
      */
-    public static void requestSpikeTimeDetailData(String goodsId,String stageId,
+    public static void requestSpikeTimeDetailData(String goodsId,String stageId,int page,
                                               final HttpRequestCallback<SpikeTimeDetailModel> httpRequestCallback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("group_id", goodsId);
         params.put("group_time", stageId);
+        params.put("page", "" + page);
         Call<SpikeTimeDetailModel> call = apiStr.requestSpikeTimeDetailData(params);
         call.enqueue(new Callback<SpikeTimeDetailModel>() {
             @Override
@@ -2227,8 +2228,10 @@ public class AppHttpService {
         });
     }
 
-    public static void requestHotLiveList(final HttpRequestCallback<HotLiveModel> httpRequestCallback) {
-        Call<HotLiveModel> call = apiStr.requestSpikeHotLiveList();
+    public static void requestHotLiveList(int page, final HttpRequestCallback<HotLiveModel> httpRequestCallback) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", "" + page);
+        Call<HotLiveModel> call = apiStr.requestSpikeHotLiveList(params);
         call.enqueue(new Callback<HotLiveModel>() {
             @Override
             public void onResponse(Call<HotLiveModel> call, Response<HotLiveModel> response) {

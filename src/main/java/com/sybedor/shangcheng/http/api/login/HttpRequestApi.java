@@ -317,7 +317,7 @@ public interface HttpRequestApi {
 
     //热门直播列表
     @GET("live_list.php?")
-    Call<HotLiveModel> requestSpikeHotLiveList();
+    Call<HotLiveModel> requestSpikeHotLiveList(@QueryMap Map<String, String> options);
 
     //开启直播间
     @GET("live.php?")
