@@ -57,12 +57,8 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
 
     @Override
     public HomeCategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = null;
-        // Only TYPE_GRID_4 inflates a layout; any other mType leaves view null, and the holder
-        // constructor and setOnClickListener below then fail.
-        if (getmType() == TYPE_GRID_4){
-            view= LayoutInflater.from(mContext).inflate(R.layout.item_home_category,parent,false);
-        }
+        // Every mType inflates item_home_category; only TYPE_GRID_4 fills its name.
+        View view= LayoutInflater.from(mContext).inflate(R.layout.item_home_category,parent,false);
         HomeCategoryHolder homeHolder = new HomeCategoryHolder(view);
         view.setOnClickListener(this);
         return homeHolder;

@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Adapter for the category menu. mType selects the layout, and only TYPE_GRID_4 inflates one.
+ * Adapter for the category menu. Every mType inflates item_home_category; only TYPE_GRID_4 shows the name.
  */
 public class TeamWorkCategoryAdapter extends RecyclerView.Adapter<TeamWorkCategoryAdapter.HomeCategoryHolder> implements View.OnClickListener {
     private Context mContext;
@@ -50,12 +50,8 @@ public class TeamWorkCategoryAdapter extends RecyclerView.Adapter<TeamWorkCatego
 
     @Override
     public HomeCategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = null;
-        // item_home_category is inflated only for TYPE_GRID_4. For other types, view stays null
-        // here.
-        if (mType == TYPE_GRID_4) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.item_home_category, parent, false);
-        }
+        // Every type shows item_home_category; only TYPE_GRID_4 fills its name.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_category, parent, false);
         HomeCategoryHolder holder = new HomeCategoryHolder(view);
         // One shared listener per created view. The position is read from the tag set in
         // onBindViewHolder.
@@ -68,7 +64,7 @@ public class TeamWorkCategoryAdapter extends RecyclerView.Adapter<TeamWorkCatego
         // The image URL is the app base URL joined with the item's image path. If setAppBaseUrl
         // was not called, "null" is prepended.
         Picasso.with(mContext).load(getAppBaseUrl() + mOrderList.get(position).getImgurl()).into(holder.item_cate_img);
-        // The name is set only in the TYPE_GRID_4 layout.
+        // The name is set only for TYPE_GRID_4.
         if (mType == TYPE_GRID_4) {
             holder.item_cate_name.setText(mOrderList.get(position).getName());
         }
