@@ -105,9 +105,7 @@ public class ShopGoodsChooseStateCache {
      * @param chosed
      */
     public void changeShopState(int position, boolean chosed) {
-        // This inserts at position and shifts later entries right, so the list grows by one
-        // instead of replacing the value.
-        shopChooseStateList.add(position, chosed);
+        shopChooseStateList.set(position, chosed);
     }
 
     /**
@@ -118,8 +116,6 @@ public class ShopGoodsChooseStateCache {
      * @param chosed
      */
     public void changeGoodsState(int position, boolean chosed){
-        // Inserts rather than replaces, same as changeShopState, so later goods indices move up by
-        // one.
-        goodsChooseStateList.add(position, chosed);
+        goodsChooseStateList.set(position, chosed);
     }
 }
