@@ -151,17 +151,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     EventBus.getDefault().unregister(this);
   }
 
-  /**
-   * The ids include two raw numbers, so renumbered resources would break the match for those
-   * entries. tv_login_out is handled by the switch but is missing from this list, so that case
-   * runs only if a listener is set elsewhere.
-   */
   @Override @OnClick({
       R.id.me_setting, R.id.me_goods_cart, R.id.me_business, R.id.ll_receipt_address,
       R.id.ll_all_order, R.id.ll_need_pay, R.id.ll_need_ship, R.id.ll_need_receipt,
       R.id.ll_need_returns, R.id.ll_attention, R.id.ll_integral, R.id.ll_my_footprint,
-      R.id.ll_me_setting, R.id.ll_me_message, R.id.ll_my_evaluation, 2131231701,
-      R.id.user_head_img, R.id.ll_yue, R.id.ll_invitation_code, 2131231709
+      R.id.ll_me_setting, R.id.ll_me_message, R.id.ll_my_evaluation, R.id.tv_login_out,
+      R.id.user_head_img, R.id.ll_yue, R.id.ll_invitation_code, R.id.tv_recharge
   }) public void onClick(View view) {
     switch (view.getId()) {
       case R.id.me_setting:
